@@ -1,0 +1,97 @@
+package com.midanor.samvat;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.v_2;
+
+import com.midanor.samvat.banner.BannerRepository;
+import com.midanor.samvat.banner.Result;
+import com.midanor.samvat.emoji.EmojiBean;
+import com.midanor.samvat.offer.data.DiscountResponse;
+import com.midanor.samvat.promotionData.AppPromotionData;
+
+import discount.DiscountCallback;
+import discount.DiscountRepository;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Gives the home screen repository data. Banner and discount results are set from callbacks, and
+ * promotion results come through onPromotionLoaded.
+ */
+public class HomeViewModel extends ViewModel implements CalendarRepository.PromotionCallback {
+    public v_2 discountData = new v_2();
+    public v_2 bannerData = new v_2();
+    private v_2 promotionData = new v_2();
+
+    /**
+     * Delegates to the repository's updateEmojiDate with the day, month, year and event.
+     */
+    public void loadPanchang(Context context, int day, int month, int year, int event) {
+        CalendarRepository.getInstance().updateEmojiDate(context, day, month, year, event);
+    }
+
+    public void loadEmoji(Context context, EmojiBean bean) {
+        CalendarRepository.getInstance().insertEmoji(context, bean);
+    }
+
+    public void fetchBanner(Context context, String appId, String lang) {
+        AppLogger.log("TAG", "req for banner api");
+        // Failures are only logged, so bannerData keeps its last value.
+        BannerRepository.getInstance().fetchBannerData(context, appId, "YOUR_BANNER_API_TOKEN", lang, new Result() {
+            @Override
+            public void onFailure(String e) {
+                AppLogger.log("TAG", e);
+            }
+
+            @Override
+            public void onSuccess(List data) {
+                AppLogger.log("TAG", "res from banner api");
+                bannerData.l(data);
+            }
+        });
+    }
+
+    /**
+     * Looks up by day and month only; the year is not part of the query.
+     */
+    public List getEvents(Context context, int day, int month) {
+        return CalendarRepository.getInstance().getEmojis(context, day, month);
+    }
+
+    @Override
+    public void onPromotionLoaded(AppPromotionData data) {
+        promotionData.n(data);
+    }
+
+    /**
+     * Starts a promotion load on every call and returns the same holder each time, which
+     * onPromotionLoaded fills.
+     */
+    v_2 getPromotionData() {
+        CalendarRepository.getInstance().loadPromotion(this);
+        return promotionData;
+    }
+
+    public void fetchDiscount(Context context) {
+        DiscountRepository.getInstance().fetchDiscount(new DiscountCallback() {
+            @Override
+            public void onSuccess(DiscountResponse response) {
+                // Failures only log, so discountData keeps its last value.
+                discountData.l(response);
+            }
+
+            @Override
+            public void onFailure(String err) {
+                AppLogger.logError("discountApi", err);
+            }
+        });
+    }
+
+    public ArrayList getCalendarItems(Calendar calendar) {
+        return CalendarRepository.getInstance().getMonthDays(calendar);
+    }
+}

@@ -1,0 +1,8 @@
+package com.midanor.samvat;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class ViewBase {
+
+}

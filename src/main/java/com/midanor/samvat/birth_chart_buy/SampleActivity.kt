@@ -1,0 +1,144 @@
+package com.midanor.samvat.birth_chart_buy
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowInsetsController
+import android.view.WindowManager
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.databinding.DataBindingUtil
+import binding.ActivitySampleBinding
+import com.midanor.samvat.BaseActivity
+import com.midanor.samvat.samvat.LayoutIds2
+import com.midanor.samvat.samvat.StringIds
+
+/**
+ * Shows a hosted PDF in the WebView. The loading view stays on top until a page load finishes with
+ * a non-empty title.
+ */
+class SampleActivity : BaseActivity() {
+    private lateinit var mBinding: ActivitySampleBinding
+
+
+    private fun setupWebView() {
+        mBinding.webView.settings.setSupportZoom(true)
+        mBinding.webView.settings.builtInZoomControls = true
+        mBinding.webView.settings.javaScriptEnabled = true
+        mBinding.webView.settings.loadWithOverviewMode = true
+        mBinding.webView.settings.useWideViewPort = true
+
+        mBinding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String):Unit {
+                // Reload while the page has no title yet
+                if (view.title == ""){
+                    // Nothing caps the number of reloads. The loading view stays visible until
+                    // some load reports a title.
+                    view.reload()
+                }else{
+                    showWebContent()
+                }
+
+            }
+
+            // Returning true means every navigation, links included, loads inside this WebView and
+            // not in another app.
+            override fun shouldOverrideUrlLoading(view: WebView, urlNewString: String): Boolean {
+                view.loadUrl(urlNewString)
+                return true
+            }
+        }
+    }
+
+    private fun showWebContent() {
+        mBinding.loadingView.visibility = View.GONE
+        mBinding.webView.visibility = View.VISIBLE
+    }
+
+    private fun setupWindowInsets() {
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.root) { v, insets ->
+            val f = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            val bottomBarHeight = f.bottom
+            val topBarHeight = f.top
+            // This cast requires the root's layout params to be MarginLayoutParams. Margins move
+            // the whole root clear of the status and navigation bars, and the insets are returned
+            // unconsumed.
+            val params = v.layoutParams as ViewGroup.MarginLayoutParams
+            params.setMargins(0, topBarHeight, 0, bottomBarHeight)
+            v.layoutParams = params
+            insets
+        }
+
+        val API_VERSION = Build.VERSION.SDK_INT
+
+        val window = this@SampleActivity.window
+
+// this will allow your app to draw its own navigation bar background later.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = ContextCompat.getColor(this@SampleActivity, StringIds.stringThird)
+
+        val window1: Window = this@SampleActivity.window
+        window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window1.navigationBarColor =
+            ContextCompat.getColor(this@SampleActivity, StringIds.stringFirst)
+
+        // This property exists only from API 29. Turning it off stops the system from drawing a
+        // contrast scrim over the chosen navigation bar color.
+        if (API_VERSION >= Build.VERSION_CODES.Q) {
+            window1.isNavigationBarContrastEnforced = false
+        }
+
+        if (API_VERSION >= Build.VERSION_CODES.R) {
+            // A value of 0 under the LIGHT_NAVIGATION_BARS mask clears only that appearance bit.
+            window1.insetsController?.setSystemBarsAppearance(
+                0,
+                WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
+            )
+        } else if (API_VERSION >= Build.VERSION_CODES.O) {
+            // Assigning here replaces every other systemUiVisibility flag on the decor view.
+            window1.decorView.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+        }
+    }
+
+    private fun loadKundliPdf() {
+        // The PDF goes through the Google Docs embedded viewer because WebView cannot render PDFs
+        // itself. The target goes in unencoded after url=, so a target with its own query string
+        // would be cut short.
+        val pdfUrl = "https://docs.google.com/gview?embedded=true&url=https://files.pdfhost.example/kundli.pdf"
+        mBinding.webView.loadUrl(pdfUrl)
+    }
+
+    private fun setupCloseButton() {
+        mBinding.closeButton.setOnClickListener {
+            finish()
+        }
+    }
+
+    /**
+     * Back always closes the screen, even when the WebView has pages in its history.
+     */
+    override fun onBackPressed() {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This must run first, because every setup helper below reads mBinding.
+        mBinding = DataBindingUtil.setContentView(this, LayoutIds2.activitySample)
+
+        mBinding.loadingView.visibility = View.VISIBLE
+
+        setupCloseButton()
+        setupWebView()
+        // The WebView client and settings are set before this first load, so its onPageFinished is
+        // already handled.
+        loadKundliPdf()
+        setupWindowInsets()
+    }
+}

@@ -1,0 +1,50 @@
+package com.midanor.samvat.mainFeatures.shubMuhuruth;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.midanor.samvat.CalendarRepository;
+
+import java.util.Calendar;
+import java.util.List;
+
+import rxcore.RxSource;
+import rxdisposables.RxDisposable;
+import rxschedulers.RxSchedulers;
+
+public class ShubMuhuruthViewModel extends ViewModel {
+
+    private final String TAG = "shubhmuhurath_vm";
+    private RxDisposable disposableShubhMuhurth;
+    private final MutableLiveData<List<List<ShubMuhuruthBean>>> shubMuhuruthBeanMutableLiveData;
+
+    public ShubMuhuruthViewModel() {
+        shubMuhuruthBeanMutableLiveData = new MutableLiveData<>();
+    }
+
+    public MutableLiveData<List<List<ShubMuhuruthBean>>> getShubMuhuruthBeanMutableLiveData() {
+        return shubMuhuruthBeanMutableLiveData;
+    }
+
+    /**
+     * getMonthShubData runs on the calling thread before just() is built, because Java evaluates
+     * arguments first. The schedulers only move delivery. Each call overwrites the stored
+     * disposable.
+     */
+    public void getShubdayData(Calendar calendar) {
+        disposableShubhMuhurth = RxSource.just(CalendarRepository.getInstance().getMonthShubData(calendar))
+                .subscribeOn(RxSchedulers.background())
+                .observeOn(RxSchedulers.background())
+                .subscribe(shubMuhuruthBeanMutableLiveData::l);
+    }
+
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // Assumes getShubdayData ran at least once, or this field is null.
+        if (!disposableShubhMuhurth.isDisposed()) {
+            disposableShubhMuhurth.dispose();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.midanor.samvat.samvat;
+
+// Raw resource ids used by the app.
+public abstract class StringIds {
+    /**
+     * Static but not final: these cannot serve as switch case labels, and any class in the app can
+     * reassign them.
+     */
+    public static int stringFirst = 2131099684;
+    public static int stringSecond = 2131099685;
+    public static int stringThird = 2131099705;
+    public static int stringFourth = 2131099768;
+    /**
+     * Large jump from stringFourth (2131099768) to stringFifth (2131100812). The numbers carry no
+     * ordering meaning beyond their own values.
+     */
+    public static int stringFifth = 2131100812;
+    public static int stringSixth = 2131100830;
+    public static int stringSeventh = 2131100831;
+}
