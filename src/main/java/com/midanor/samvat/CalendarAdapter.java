@@ -1,6 +1,6 @@
 package com.midanor.samvat;
 
-import premium.PremiumHelper;
+import ads.PremiumHelper;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -159,11 +159,11 @@ public class CalendarAdapter extends BaseAdapter {
             dayText.setText(String.valueOf(day.getDay()));
             // Indexed by the emoji code stored in EmojiBean
             ArrayList emojiDrawables = new ArrayList();
-            emojiDrawables.add(Integer.valueOf(DrawableIds.emoji_0));
             emojiDrawables.add(Integer.valueOf(DrawableIds.emoji_1));
             emojiDrawables.add(Integer.valueOf(DrawableIds.emoji_2));
             emojiDrawables.add(Integer.valueOf(DrawableIds.emoji_3));
             emojiDrawables.add(Integer.valueOf(DrawableIds.emoji_4));
+            emojiDrawables.add(Integer.valueOf(DrawableIds.emoji_5));
             // Matches saved emojis by grid position. Only the first match sets the icon, while
             // currentEmoji keeps the last match. An emoji code outside 0..4 throws
             // IndexOutOfBoundsException.

@@ -1,15 +1,15 @@
 package com.midanor.samvat;
 
 /**
- * Calendar callbacks. onYearPicked gets no day, unlike the other pick callbacks.
+ * Day detail callbacks: the holiday, panchang and fasting links and the emoji buttons.
  */
 public interface CalendarListener {
-    public void onReset();
-    public void onDateChanged(int year, int month , int day);
-    public void onDayPicked(int year, int month , int day);
-    public void onRangeStart(int year, int month, int day);
-    public void onRangeEnd(int year, int month, int day);
-    public void onRefresh();
-    public void onMonthPicked(int year, int month , int day);
-    public void onYearPicked(int year, int month);
+    public void onPublicHolidayClick(int year, int month, int type);
+    public void onObservanceClick(int year, int month, int type);
+    public void onFestivalHolidayClick(int year, int month, int type);
+    public void onBankHolidayClick(int year, int month, int type);
+    public void onPanchangClick(int day, int month, int year);
+    public void onFastingClick(int year, int month);
+    public void onAddEmoji();
+    public void onDeleteEmoji();
 }

@@ -19,8 +19,8 @@ public abstract class DialogHelper {
 
     public interface DialogCallback {
 
-        void onShubMuhurthClicked();
-        void onCalendarClicked();
+        void onPanchangCardClick();
+        void onTodayClick();
     }
 
     public static void showCloseDialog(Activity activity, DialogCallback callback, View[] buttons, String[] clickTag, String[] btnNames, int[] btnImgs, int[] btnColor) {
@@ -31,10 +31,10 @@ public abstract class DialogHelper {
                 // Tags must match exactly, double space included. clickTag needs an entry at the
                 // selected index.
                 if (clickTag[getSelectedIndex()].equals("Shub Muhurth  Clicked")) {
-                    callback.onShubMuhurthClicked();
+                    callback.onPanchangCardClick();
                 }
                 if (clickTag[getSelectedIndex()].equals("Calendar Clicked")) {
-                    callback.onCalendarClicked();
+                    callback.onTodayClick();
                 }
 
             }

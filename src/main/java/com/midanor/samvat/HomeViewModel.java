@@ -3,7 +3,7 @@ package com.midanor.samvat;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.midanor.samvat.banner.BannerRepository;
 import com.midanor.samvat.banner.Result;
@@ -23,9 +23,9 @@ import java.util.List;
  * promotion results come through onPromotionLoaded.
  */
 public class HomeViewModel extends ViewModel implements CalendarRepository.PromotionCallback {
-    public v_2 discountData = new v_2();
-    public v_2 bannerData = new v_2();
-    private v_2 promotionData = new v_2();
+    public MutableLiveData discountData = new MutableLiveData();
+    public MutableLiveData bannerData = new MutableLiveData();
+    private MutableLiveData promotionData = new MutableLiveData();
 
     /**
      * Delegates to the repository's updateEmojiDate with the day, month, year and event.
@@ -50,28 +50,28 @@ public class HomeViewModel extends ViewModel implements CalendarRepository.Promo
             @Override
             public void onSuccess(List data) {
                 AppLogger.log("TAG", "res from banner api");
-                bannerData.l(data);
+                bannerData.postValue(data);
             }
         });
     }
 
     /**
-     * Looks up by day and month only; the year is not part of the query.
+     * The emoji marks stored for a month of a year.
      */
-    public List getEvents(Context context, int day, int month) {
-        return CalendarRepository.getInstance().getEmojis(context, day, month);
+    public List getEvents(Context context, int month, int year) {
+        return CalendarRepository.getInstance().getEmojis(context, month, year);
     }
 
     @Override
     public void onPromotionLoaded(AppPromotionData data) {
-        promotionData.n(data);
+        promotionData.setValue(data);
     }
 
     /**
      * Starts a promotion load on every call and returns the same holder each time, which
      * onPromotionLoaded fills.
      */
-    v_2 getPromotionData() {
+    MutableLiveData getPromotionData() {
         CalendarRepository.getInstance().loadPromotion(this);
         return promotionData;
     }
@@ -81,7 +81,7 @@ public class HomeViewModel extends ViewModel implements CalendarRepository.Promo
             @Override
             public void onSuccess(DiscountResponse response) {
                 // Failures only log, so discountData keeps its last value.
-                discountData.l(response);
+                discountData.postValue(response);
             }
 
             @Override

@@ -21,7 +21,7 @@ public class IconAdapter extends RecyclerView.Adapter {
     OnIconClickListener listener;
 
     interface OnIconClickListener {
-        void onIconClicked(int pos);
+        void onEmojiSelected(int pos);
     }
 
     public IconAdapter(ArrayList icons, OnIconClickListener listener) {
@@ -32,7 +32,7 @@ public class IconAdapter extends RecyclerView.Adapter {
     }
 
     private void onItemClick(final int pos, View v) {
-        this.listener.onIconClicked(pos);
+        this.listener.onEmojiSelected(pos);
     }
 
     public void bindIcon(final IconViewHolder holder, final int pos) {

@@ -634,13 +634,11 @@ public class MainActivity extends BaseActivity implements
     @Override
     public void onPanchangClick(int day, int month, int year) {
 
-        // The arguments are not read; the date comes from selectedCalendar. The detail dialog's
-        // panchang link passes the day in the third slot, which therefore has no effect.
         Intent i = new Intent(MainActivity.this, PanchangActivity.class);
 
-        i.putExtra("day", selectedCalendar.get(Calendar.DAY_OF_MONTH));
-        i.putExtra("month", selectedCalendar.get(Calendar.MONTH));
-        i.putExtra("year", selectedCalendar.get(Calendar.YEAR));
+        i.putExtra("day", day);
+        i.putExtra("month", month);
+        i.putExtra("year", year);
 
         startActivity(i);
     }
@@ -900,8 +898,8 @@ public class MainActivity extends BaseActivity implements
             loadBannerSlider();
 
             dataRepository.fetchBanner(CalendarApplication.getInstance(),
-                    Utility.getLangForServer(),
-                    CalendarApplication.getInstance().getPackageName());
+                    CalendarApplication.getInstance().getPackageName(),
+                    Utility.getLanguageForServer(0));
         }
         // Version update logic
         if (remoteConfig.isOptionalUpdate() && !remoteConfig.isForceUpdate()) {
@@ -1770,7 +1768,7 @@ public class MainActivity extends BaseActivity implements
 
     private static void onPanchangItemClick(CalendarListener calendarListener, int a, int a1,
             int feature, View it) {
-        calendarListener.onPanchangClick(a, a1, feature);
+        calendarListener.onPanchangClick(feature, a1, a);
     }
 
     private static void onFastingItemClick(CalendarListener calendarListener, int a, int a1,
@@ -1890,11 +1888,11 @@ public class MainActivity extends BaseActivity implements
         // No transaction is started on a finishing or destroyed activity.
         if (isFinishing() || isDestroyed()) return;
         // Starts a new FragmentTransaction.
-        getSupportFragmentManager().o()
+        getSupportFragmentManager().beginTransaction()
                 // Replaces whatever is currently in the container with the new fragment.
-                .o(ViewIds.fragment_container, fragment)
+                .replace(ViewIds.fragment_container, fragment)
                 // Commits the transaction.
-                .h();
+                .commit();
     }
 
     /**
@@ -2170,7 +2168,7 @@ public class MainActivity extends BaseActivity implements
                         .concat(endDateStr));
 
         Glide.with(this)
-                .j()
+                .asBitmap()
                 .load(((File) discountModel.getFile().get(0)).getUrl())
                 .into(binding.offerImage);
     }
@@ -3589,8 +3587,8 @@ public class MainActivity extends BaseActivity implements
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
         // The order defines the onItemClick positions: 0 is the map and 1 is the radio.
-        menuItems.add(new FeatureItem(getString(StringIds.map_title) + "\n", DrawableIds.ic_map));
-        menuItems.add(new FeatureItem(getString(StringIds.radio_title), DrawableIds.ic_radio));
+        menuItems.add(new MenuItem2(getString(StringIds.map_title) + "\n", DrawableIds.ic_map));
+        menuItems.add(new MenuItem2(getString(StringIds.radio_title), DrawableIds.ic_radio));
         dataRepository = new HomeViewModel();
         calendarAdapter = new CalendarAdapter(null, 0, 0, this, this);
         binding.choghadiyaCard.calendarGrid.setAdapter(calendarAdapter);
@@ -3615,7 +3613,7 @@ public class MainActivity extends BaseActivity implements
         remoteConfig = new RemoteConfigUtil();
         // A completion listener runs on success and on failure alike. onRemoteConfigComplete does
         // not check the task result, so it uses whatever values are in effect at that moment.
-        remoteConfig.remoteConfig.i().addOnCompleteListener(task -> onRemoteConfigComplete(task));
+        remoteConfig.remoteConfig.fetchAndActivate().addOnCompleteListener(task -> onRemoteConfigComplete(task));
         initAmazonList();
         loadAmazonProducts();
         // AppSettings gets the night mode of the configuration in effect now, not the stored
@@ -3935,7 +3933,7 @@ public class MainActivity extends BaseActivity implements
     public void onDayPositionClicked(int position,
             ArrayList calDayArrayList) {
 
-        if (position > calDayArrayList.size())
+        if (position >= calDayArrayList.size())
             return;
 
         // String.valueOf of a null reference gives "null", so days without holiday info are

@@ -14,9 +14,10 @@ public class RemoteConfigUtil {
     RemoteConfigUtil() {
         Log.e("RemoteConfigUtil", "in");
         remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
-        G4.n_2 configSettings = new G4.n_2.b_2()
-                .d(0)
-                .c();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings configSettings =
+                new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(0)
+                .build();
         remoteConfig.setConfigSettingsAsync(configSettings);
         // Both setters are asynchronous and not awaited. Until a fetch is activated, the resource
         // defaults are returned.

@@ -178,4 +178,11 @@ public abstract class LayoutIds2 {
     public static int layoutUsoma0 = 2131558552;
     public static int layoutUsoma1 = 2131558696;
 
+    // Home screen, language screen and feature menu
+    public static int item_calendar_day = R.layout.item_calendar_day;
+    public static int item_emoji = R.layout.item_emoji;
+    public static int item_menu = R.layout.item_menu;
+    public static int item_native_ad = R.layout.item_native_ad;
+    public static int item_search_menu = R.layout.item_search_menu;
+    public static int list_item = R.layout.list_item;
 }

@@ -204,4 +204,24 @@ public abstract class StringIds2 {
     public static int stringIdUsoma = 2131951841;
     public static int stringIdUsoma0 = 2131951998;
     public static int stringIdUsoma1 = 2131952226;
+    // Home screen, language screen and feature menu
+    public static int panchangTitle = R.string.panchang_title;
+    public static int horoscopeTitle = R.string.horoscope_title;
+    public static int fastingTitle = R.string.fasting_title;
+    public static int shubFirstTitle = R.string.shub_vehicle_title;
+    public static int shubSecondTitle = R.string.shub_griha_title;
+    public static int shubThirdTitle = R.string.shub_property_title;
+    public static int shubFourthTitle = R.string.shub_vivah_title;
+    public static int holidayFirstTitle = R.string.holiday_public_title;
+    public static int holidaySecondTitle = R.string.holiday_bank_title;
+    public static int holidayThirdTitle = R.string.holiday_observance_title;
+    public static int holidayFourthTitle = R.string.holiday_festival_title;
+    public static int syllablesTitle = R.string.syllables_title;
+    public static int lizardAstrologyTitle = R.string.lizard_title;
+    public static int adFreeTitle = R.string.ad_free_title;
+    public static int horoscopeDialogMessage = R.string.horoscope_unlock_message;
+    public static int dialogPositiveText = R.string.watch_ad;
+    public static int dialogNegativeText = R.string.not_now;
+    public static int adUnavailableMessage = R.string.ad_unavailable;
+    public static int none = R.string.none;
 }

@@ -558,4 +558,26 @@ public abstract class ViewIds {
     public static int viewLowerZ5 = 2131362765;
 
     public static int viewLowerZ6 = 2131362819;
+    // Home screen, language screen and feature menu
+    public static int itemText = R.id.itemText;
+    public static int iv_emoji = R.id.iv_emoji;
+    public static int item_title = R.id.item_title;
+    public static int item_icon = R.id.item_icon;
+    public static int item_container = R.id.item_container;
+    public static int list_item_text = R.id.list_item_text;
+    public static int day_layout = R.id.day_layout;
+    public static int tv_day = R.id.tv_day;
+    public static int tv_local_date = R.id.tv_local_date;
+    public static int tv_tithi = R.id.tv_tithi;
+    public static int tv_nakshatra = R.id.tv_nakshatra;
+    public static int iv_holiday = R.id.iv_holiday;
+    public static int iv_festival = R.id.iv_festival;
+    public static int tv_holiday = R.id.tv_holiday;
+    public static int tv_festival = R.id.tv_festival;
+    public static int iv_tithi = R.id.iv_tithi;
+    public static int iv_tithi_mark = R.id.iv_tithi_mark;
+    public static int iv_festival_mark = R.id.iv_festival_mark;
+    public static int native_ad_view = R.id.native_ad_view;
+    public static int ad_body = R.id.ad_body;
+    public static int ad_icon = R.id.ad_icon;
 }

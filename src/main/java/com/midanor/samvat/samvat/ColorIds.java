@@ -1,0 +1,7 @@
+package com.midanor.samvat.samvat;
+
+// Colour resource ids used by the app.
+public abstract class ColorIds {
+    public static int status_bar = R.color.status_bar;
+    public static int navigation_bar = R.color.navigation_bar;
+}
