@@ -59,6 +59,10 @@ public class CalendarApplication extends Application implements Application.Acti
         return CalendarApplication.instance;
     }
 
+    public static CalendarApplication getInstance() {
+        return CalendarApplication.instance;
+    }
+
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocaleHelper.onAttach(newBase));
@@ -112,18 +116,18 @@ public class CalendarApplication extends Application implements Application.Acti
     }
 
     @Override
-    public void b(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.b(owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void c(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.c(owner);
+    public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
-    public void e(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.e(owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
@@ -175,7 +179,7 @@ public class CalendarApplication extends Application implements Application.Acti
         if (!PremiumHelper.getInstance(getAppContext()).isPremium()) {
             registerActivityLifecycleCallbacks(this);
             initAdsInBackground();
-            ProcessLifecycleOwner.get().getLifecycle().a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             appOpenAdManager = new AppOpenAdManager();
         }
         createNotificationChannelsInBackground();
@@ -188,8 +192,8 @@ public class CalendarApplication extends Application implements Application.Acti
     }
 
     @Override
-    public void q(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.q(owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
         if (!PremiumHelper.getInstance(this).isPremium()) {
             // Premium is checked again at this call, so a user who became premium after startup
             // sees no ad.
@@ -198,13 +202,13 @@ public class CalendarApplication extends Application implements Application.Acti
     }
 
     @Override
-    public void i(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.i(owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void m(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.m(owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     // Interfaces

@@ -293,14 +293,14 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
             // The first callback from each spinner only sets its ready flag. That month's data was
             // already requested by observeHolidays.
             if (yearSpinnerReady) {
-                AppLog.d("Spinners : year", "in " + pos);
+                AppLogger.debug("Spinners : year", "in " + pos);
                 // Parses the spinner text, so every entry in the year array must be an integer.
                 year = Integer.parseInt(parent.getSelectedItem().toString());
                 updateCalendarDate();
             } else yearSpinnerReady = true;
         } else if (parent.getId() == ViewIds.month_spinner) {
             if (monthSpinnerReady) {
-                AppLog.d("Spinners : month", "in");
+                AppLogger.debug("Spinners : month", "in");
                 // The spinner position is used as the month, so the month array must start with
                 // January and follow calendar order.
                 month = pos;

@@ -12,27 +12,29 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import localapi.LocalApiServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command (mvn -B test -Dtest=StartApp): the host creates the application and
- * launches the manifest's launcher activity, prints the texts the screen shows and saves a
+ * launches the manifest's launcher activity with the web API stand-in of stubs/localapi running, prints the texts the screen shows and saves a
  * screenshot to target/start.png. Left out of the default test run.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        System.out.println("START: web API stand-in at " + LocalApiServer.start());
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String name = launch.getComponent().getClassName();

@@ -1,0 +1,212 @@
+package com.midanor.samvat.utills;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.midanor.samvat.CalendarApplication;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Shared helpers: dates in the chosen language, the chosen language's codes, network state,
+ * sharing and links.
+ */
+public class Utility {
+
+    public interface ConfirmationDialogListner {
+        void onclickYes();
+
+        void onclickNo();
+    }
+
+    public static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null || manager.getActiveNetwork() == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static String getDate(Calendar calendar, String format) {
+        return getDate(calendar, format, getLanguage());
+    }
+
+    public static String getDate(Calendar calendar, String format, String language) {
+        SimpleDateFormat formatter = new SimpleDateFormat(format, new Locale(language));
+        formatter.setTimeZone(calendar.getTimeZone());
+        return formatter.format(calendar.getTime());
+    }
+
+    /** A data file's raw date, "yyyy-MM-dd", as midnight UTC of that day. */
+    public static Date getDate(String rawDate) {
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return formatter.parse(rawDate);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException("Not a date: " + rawDate, e);
+        }
+    }
+
+    /** An English date in the given format, in the default zone. */
+    public static Date getDate(String date, String format) {
+        try {
+            return new SimpleDateFormat(format, Locale.ENGLISH).parse(date);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException("Not a date: " + date, e);
+        }
+    }
+
+    /** An offer's date as the server sends it, "yyyy-MM-dd'T'HH:mm:ss", in UTC. */
+    public static Date getDateFormatNew(String date) {
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return formatter.parse(date);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException("Not a date: " + date, e);
+        }
+    }
+
+    public static String getStringByCalendar(Calendar calendar, String format) {
+        return new SimpleDateFormat(format, Locale.US).format(calendar.getTime());
+    }
+
+    /** The chosen language's code: "en" or "te". */
+    public static String getLanguage() {
+        return LocaleHelper.getPersistedData(CalendarApplication.getAppContext());
+    }
+
+    public static String getLangForHoroscope() {
+        return getLanguage();
+    }
+
+    /** 0: the language's English name ("English", "Telugu"); 1: its code. */
+    public static String getLanguageForServer(int type) {
+        String language = getLanguage();
+        if (type == 1) {
+            return language;
+        }
+        return "te".equals(language) ? "Telugu" : "English";
+    }
+
+    /** 1-based, as people count months. */
+    public static int getCurrentMonth() {
+        return Calendar.getInstance().get(Calendar.MONTH) + 1;
+    }
+
+    public static int getCurrentYear() {
+        return Calendar.getInstance().get(Calendar.YEAR);
+    }
+
+    public static int getCurrentDay() {
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+    }
+
+    /** The weekday of the month's first day, Sunday 0 to Saturday 6. */
+    public static int getFirstWeekDayOfMonth(Calendar calendar) {
+        Calendar first = (Calendar) calendar.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        return first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+    }
+
+    /** The index of value among the items, 0 when it is not there. */
+    public static int getValuePosition(int value, String[] items) {
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].equals(String.valueOf(value))) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    public static void setTitle(TextView view, String title) {
+        view.setText(title);
+    }
+
+    public static void preventCapture(Activity activity) {
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static void gotoLink(String link, Activity activity) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void redirectToAmazonApp(String link, Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        intent.setPackage(isPackageInstalled(activity, "in.amazon.mShop.android.shopping")
+                ? "in.amazon.mShop.android.shopping" : "com.amazon.mShop.android");
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            gotoLink(link, activity);
+        }
+    }
+
+    public static void share(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
+
+    public static void openWhatsApp(Activity activity, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.setPackage("com.whatsapp");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            intent.setPackage(null);
+            activity.startActivity(Intent.createChooser(intent, null));
+        }
+    }
+
+    public static void shareViaWhatsApp(Activity activity, Uri link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, link);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void takeConfirmation(AlertDialog dialog, String message, ConfirmationDialogListner listener) {
+        dialog.setMessage(message);
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, dialog.getContext().getString(android.R.string.yes),
+                (d, which) -> listener.onclickYes());
+        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, dialog.getContext().getString(android.R.string.no),
+                (d, which) -> listener.onclickNo());
+        dialog.show();
+    }
+}

@@ -1,0 +1,11 @@
+// Part of the local stand-in for the app's web APIs (see LocalApiServer): the list of its
+// endpoint groups, one line each.
+package localapi;
+
+final class Routes {
+    private Routes() {
+    }
+
+    static void registerAll() {
+    }
+}
