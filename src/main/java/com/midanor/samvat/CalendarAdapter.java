@@ -1,6 +1,6 @@
 package com.midanor.samvat;
 
-import premium.PremiumHelper;
+import ads.PremiumHelper;
 
 import android.app.Activity;
 import android.view.LayoutInflater;

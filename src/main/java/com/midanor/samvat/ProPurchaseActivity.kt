@@ -42,9 +42,9 @@ import billing.PurchaseHistoryListener
 import billing.PurchaseListener
 import billing.PurchaseUpdateListener
 
-import premium.PremiumHelper
+import ads.PremiumHelper
 
-import tracking.AdManager
+import analytics.AdManager
 
 import viewmodel.AstroViewModel
 

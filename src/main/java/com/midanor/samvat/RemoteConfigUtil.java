@@ -2,6 +2,8 @@ package com.midanor.samvat;
 
 import android.util.Log;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import com.midanor.samvat.samvat.XmlIds;
 
 /**
@@ -14,9 +16,9 @@ public class RemoteConfigUtil {
     RemoteConfigUtil() {
         Log.e("RemoteConfigUtil", "in");
         remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
-        G4.n_2 configSettings = new G4.n_2.b_2()
-                .d(0)
-                .c();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(0)
+                .build();
         remoteConfig.setConfigSettingsAsync(configSettings);
         // Both setters are asynchronous and not awaited. Until a fetch is activated, the resource
         // defaults are returned.

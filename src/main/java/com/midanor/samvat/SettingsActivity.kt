@@ -28,7 +28,7 @@ import com.midanor.samvat.utills.PreferenceUtills
 
 import app.binding.ActivitySettingsBinding
 
-import tracking.AdManager
+import analytics.AdManager
 
 class SettingsActivity : BaseActivity(), View.OnClickListener {
 

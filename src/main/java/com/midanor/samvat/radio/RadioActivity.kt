@@ -44,7 +44,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import databinding.ActivityRadioBinding
 import databinding.ProgressDialogBinding
 import playback.ActionPlaying
-import tracking.AdManager
+import analytics.AdManager
 
 class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnClickListener,
     ServiceConnection, MusicService.PlaybackListener {

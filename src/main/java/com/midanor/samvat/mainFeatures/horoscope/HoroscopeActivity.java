@@ -50,7 +50,7 @@ public class HoroscopeActivity extends BaseActivity implements FullAdListener, A
     int signIndex = 0;
     remote.HoroscopeRepository repository;
     HoroscopeData horoscopeData;
-    tracking.AdManager analytics;
+    analytics.AdManager analytics;
     /**
      * Spinners fire onItemSelected once for their initial selection. These flags skip that first
      * call, because onCreate already loads the default reading.
@@ -182,7 +182,7 @@ public class HoroscopeActivity extends BaseActivity implements FullAdListener, A
     private void init() {
         calendar = Calendar.getInstance();
         repository = new remote.HoroscopeRepository();
-        analytics = new tracking.AdManager(this);
+        analytics = new analytics.AdManager(this);
         period = 1;
         binding.periodSpinner.setOnItemSelectedListener(this);
         binding.signSpinner.setOnItemSelectedListener(this);

@@ -20,7 +20,7 @@ import com.midanor.samvat.samvat.LayoutIds2
 
 import app.binding.AstroBinding
 
-import admanager.AdManager
+import analytics.AdManager
 
 class AstroActivity : BaseActivity()
 {

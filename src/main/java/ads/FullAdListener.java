@@ -1,0 +1,16 @@
+package ads;
+
+/**
+ * What a screen hears back from AdLoader2 about a full-screen ad.
+ */
+public interface FullAdListener {
+    /**
+     * No ad could be shown from network; the screen hands that name to AdLoader2's fallback, which
+     * tries the other network. An empty name means no network is left.
+     */
+    void full_Ad_failed(String network);
+
+    /** The ad was shown and closed. */
+    default void full_Ad_Closed() {
+    }
+}
