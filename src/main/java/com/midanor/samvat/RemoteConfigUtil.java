@@ -2,6 +2,8 @@ package com.midanor.samvat;
 
 import android.util.Log;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import com.midanor.samvat.samvat.XmlIds;
 
 /**
@@ -14,8 +16,7 @@ public class RemoteConfigUtil {
     RemoteConfigUtil() {
         Log.e("RemoteConfigUtil", "in");
         remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
-        com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings configSettings =
-                new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder()
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(0)
                 .build();
         remoteConfig.setConfigSettingsAsync(configSettings);
