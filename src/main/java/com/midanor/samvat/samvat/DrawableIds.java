@@ -136,4 +136,6 @@ public abstract class DrawableIds {
     public static int ic_tithi_four = R.drawable.ic_tithi_mark_type4;
     public static int ic_tithi_five = R.drawable.ic_tithi_mark_type5;
     public static int ic_tithi_eight = R.drawable.ic_tithi_mark_type8;
+    public static int ic_purnima = R.drawable.ic_purnima;
+    public static int ic_amavasya = R.drawable.ic_amavasya;
 }

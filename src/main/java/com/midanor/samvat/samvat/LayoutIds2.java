@@ -185,4 +185,5 @@ public abstract class LayoutIds2 {
     public static int item_native_ad = R.layout.item_native_ad;
     public static int item_search_menu = R.layout.item_search_menu;
     public static int list_item = R.layout.list_item;
+    public static int widget_panchang = R.layout.widget_panchang;
 }

@@ -580,4 +580,8 @@ public abstract class ViewIds {
     public static int native_ad_view = R.id.native_ad_view;
     public static int ad_body = R.id.ad_body;
     public static int ad_icon = R.id.ad_icon;
+    public static int widget_date = R.id.widget_date;
+    public static int widget_tithi = R.id.widget_tithi;
+    public static int widget_nakshatra = R.id.widget_nakshatra;
+    public static int widget_sun = R.id.widget_sun;
 }
