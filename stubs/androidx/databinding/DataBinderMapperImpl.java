@@ -11,8 +11,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();
 
     DataBinderMapperImpl() {
-        // The app's mapper (com.midanor.samvat.samvat.DataBinderMapperImpl) joins here once its
-        // bindings compile.
+        add(new com.midanor.samvat.samvat.DataBinderMapperImpl());
     }
 
     private void add(DataBinderMapper mapper) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.midanor.samvat.ClickHandler;
 import com.midanor.samvat.samvat.ViewIds;
-import callback.ClickDispatchListener;
+import app.callback.ClickDispatchListener;
 
 /**
  * Binds three clickable views to one ClickHandler. Every click is routed through onClick with a

@@ -18,10 +18,10 @@ public class AppBarBinding extends RecyclerViewBinding  {
     static {
         // head_layout is included under slot 1, and its binding lands in slot 2 as the
         // TabsBinding.
-        sIncludes.setIncludes(1, new String[] {"head_layout"}, new int[] {2}, new int[] {com.midanor.samvat.samvat.Layouts.head_layout});
+        sIncludes.setIncludes(1, new String[] {"head_layout"}, new int[] {2}, new int[] {com.midanor.samvat.samvat.LayoutIds2.head_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.midanor.samvat.samvat.Ids.list_view, 3);
-        sViewsWithIds.put(com.midanor.samvat.samvat.Ids.title_view, 4);
+        sViewsWithIds.put(com.midanor.samvat.samvat.ViewIds.list_view, 3);
+        sViewsWithIds.put(com.midanor.samvat.samvat.ViewIds.title_view, 4);
     }
     private final android.widget.LinearLayout rootLayout;
     private final com.google.android.material.appbar.AppBarLayout appBarLayout;

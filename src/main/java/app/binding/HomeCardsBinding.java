@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.midanor.samvat.samvat.LayoutIds2;
 import com.midanor.samvat.samvat.ViewIds;
-import callback.ClickDispatchListener;
+import app.callback.ClickDispatchListener;
 import viewmodel.HomeCardsViewModel;
 
 /**

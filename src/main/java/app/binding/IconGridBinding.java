@@ -63,7 +63,7 @@ public abstract class IconGridBinding extends ViewDataBinding {
             @androidx.annotation.Nullable Object bindingComponent) {
         // The parent is null and attachToRoot is false, so no parent layout params are applied and
         // the view stays detached.
-        return (IconGridBinding)ViewDataBinding.<IconGridBinding>inflateInternal(inflater, com.midanor.samvat.samvat.Layouts.icon_grid, null, false, bindingComponent);
+        return (IconGridBinding)ViewDataBinding.<IconGridBinding>inflateInternal(inflater, com.midanor.samvat.samvat.LayoutIds2.icon_grid, null, false, bindingComponent);
     }
 
 }

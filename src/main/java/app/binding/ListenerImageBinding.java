@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.midanor.samvat.ClickHandler;
 
-import callback.OnClickCallback;
+import app.callback.ClickDispatchListener;
 
 /**
  * Routes clicks on the four share icons to the ClickHandler given through setListener.
  */
-public class ListenerImageBinding extends ShareIconsBinding implements OnClickCallback.Listener {
+public class ListenerImageBinding extends ShareIconsBinding implements ClickDispatchListener.OnClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -175,10 +175,10 @@ public class ListenerImageBinding extends ShareIconsBinding implements OnClickCa
         this.imageView4.setTag(null);
         setRootTag(root);
         // listeners
-        this.callback3 = new OnClickCallback(this, 3);
-        this.callback4 = new OnClickCallback(this, 4);
-        this.callback1 = new OnClickCallback(this, 1);
-        this.callback2 = new OnClickCallback(this, 2);
+        this.callback3 = new ClickDispatchListener(this, 3);
+        this.callback4 = new ClickDispatchListener(this, 4);
+        this.callback1 = new ClickDispatchListener(this, 1);
+        this.callback2 = new ClickDispatchListener(this, 2);
         invalidateAll();
     }
 

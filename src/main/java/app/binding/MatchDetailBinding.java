@@ -46,6 +46,6 @@ public abstract class MatchDetailBinding extends ViewDataBinding {
             boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only if match_detail inflates to a MatchDetailBinding. When attachToRoot
         // is true, the view is added to root.
-        return (MatchDetailBinding)ViewDataBinding.<MatchDetailBinding>inflateInternal(inflater, com.midanor.samvat.samvat.Layouts.match_detail, root, attachToRoot, bindingComponent);
+        return (MatchDetailBinding)ViewDataBinding.<MatchDetailBinding>inflateInternal(inflater, com.midanor.samvat.samvat.LayoutIds2.match_detail, root, attachToRoot, bindingComponent);
     }
 }

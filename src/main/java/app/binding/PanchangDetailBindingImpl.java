@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.midanor.samvat.ClickHandler;
 import com.midanor.samvat.samvat.ViewIds;
-import callback.ClickDispatchListener;
+import app.callback.ClickDispatchListener;
 
 /**
  * All four clickable text views report to the same ClickHandler, which must tell them apart by the

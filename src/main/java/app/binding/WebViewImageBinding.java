@@ -15,8 +15,8 @@ public class WebViewImageBinding extends WebViewBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 are found by view id. Slot 0 is the root.
-        sViewsWithIds.put(com.midanor.samvat.samvat.Ids.image_view, 1);
-        sViewsWithIds.put(com.midanor.samvat.samvat.Ids.web_view, 2);
+        sViewsWithIds.put(com.midanor.samvat.samvat.ViewIds.image_view, 1);
+        sViewsWithIds.put(com.midanor.samvat.samvat.ViewIds.web_view, 2);
     }
     private final android.widget.LinearLayout rootLayout;
     // dirty flag

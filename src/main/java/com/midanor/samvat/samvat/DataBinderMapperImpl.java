@@ -17,7 +17,7 @@ import app.binding.ActivityBakthiShopBindingImpl;
 import app.binding.ActivityBakthiStoreBindingImpl;
 import app.binding.ActivityBirthChartDownloadBindingImpl;
 import app.binding.ActivityBirthPdfpreBindingImpl;
-import app.binding.ActivityFastingBindingImpl;
+import app.binding.AppBarBinding;
 import app.binding.ActivityHolidayBindingImpl;
 import app.binding.ActivityHoroscopeBindingImpl;
 import app.binding.ActivityHoroscopeDoshaBindingImpl;
@@ -26,7 +26,7 @@ import app.binding.ActivityKnowAboutKundaliPreBuyBindingImpl;
 import app.binding.ActivityKundali99PreBuyBindingImpl;
 import app.binding.ActivityKundaliBindingImpl;
 import app.binding.ActivityLanguageSelectionBindingImpl;
-import app.binding.ActivityLizardAstrologyBindingImpl;
+import app.binding.WebSpinnerBinding;
 import app.binding.ActivityMainBindingImpl;
 import app.binding.ActivityMatchProfileBindingImpl;
 import app.binding.ActivityMatchProfilePreBuyBindingImpl;
@@ -43,7 +43,7 @@ import app.binding.ActivitySearchBindingImpl;
 import app.binding.ActivitySettingsBindingImpl;
 import app.binding.ActivityShubhMuhurthamBindingImpl;
 import app.binding.ActivitySuggestionBindingImpl;
-import app.binding.ActivitySyllablesBindingImpl;
+import app.binding.WebViewImageBinding;
 import app.binding.BakthiAffiliateItemBindingImpl;
 import app.binding.BakthiAffiliatePopularLayoutBindingImpl;
 import app.binding.BottomSheetContentBindingImpl;
@@ -52,7 +52,7 @@ import app.binding.CalendarDayLayoutBindingImpl;
 import app.binding.CalendarHeadLayoutBindingImpl;
 import app.binding.CalenderGridInfoBindingImpl;
 import app.binding.CategoryHeadBindingImpl;
-import app.binding.EmojiLayoutBindingImpl;
+import app.binding.RecyclerImageBinding;
 import app.binding.FestivalItemBindingImpl;
 import app.binding.ForceUpdateDialogBindingImpl;
 import app.binding.FragmentAscendentReportBindingImpl;
@@ -60,7 +60,7 @@ import app.binding.FragmentAshtaKootBindingImpl;
 import app.binding.FragmentAstroDetailBindingImpl;
 import app.binding.FragmentBasicGemSuggestionBindingImpl;
 import app.binding.FragmentBirthDetailsBindingImpl;
-import app.binding.FragmentChooseProfilesBindingImpl;
+import app.binding.PanchangDetailBindingImpl;
 import app.binding.FragmentHolidayBindingImpl;
 import app.binding.FragmentHoroscopeBindingImpl;
 import app.binding.FragmentKalaSarpaDoshaBindingImpl;
@@ -86,7 +86,7 @@ import app.binding.FragmentRudrakshaSuggestionBindingImpl;
 import app.binding.FragmentSadhesatiCurrentStatusBindingImpl;
 import app.binding.FragmentSadhesatiLifeDetailsBindingImpl;
 import app.binding.FragmentSadhesatiRemedisBindingImpl;
-import app.binding.FragmentShubMuhurthBindingImpl;
+import app.binding.HomeTabsBindingImpl;
 import app.binding.FragmentSimpleReportBindingImpl;
 import app.binding.GridRecyclerViewBindingImpl;
 import app.binding.HeadLayoutBindingImpl;
@@ -103,7 +103,7 @@ import app.binding.HomeFragLizardLayoutBindingImpl;
 import app.binding.HomeFragNamesLayoutBindingImpl;
 import app.binding.KundaliHeadBindingImpl;
 import app.binding.LayoutBannerSliderBindingImpl;
-import app.binding.LayoutBottomNavBindingImpl;
+import app.binding.BottomNavigationBinding;
 import app.binding.MainHeadBindingImpl;
 import app.binding.OfferDailogBindingImpl;
 import app.binding.OptionalUpdateDialogBindingImpl;
@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 11: {
                 if ("layout/activity_fasting_0".equals(tag)) {
-                    return new ActivityFastingBindingImpl(dbc, view);
+                    return new AppBarBinding(dbc, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_fasting is invalid. Received: " + tag);
             }
@@ -268,7 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 20: {
                 if ("layout/activity_lizard_astrology_0".equals(tag)) {
-                    return new ActivityLizardAstrologyBindingImpl(dbc, view);
+                    return new WebSpinnerBinding(dbc, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_lizard_astrology is invalid. Received: " + tag);
             }
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 37: {
                 if ("layout/activity_syllables_0".equals(tag)) {
-                    return new ActivitySyllablesBindingImpl(dbc, view);
+                    return new WebViewImageBinding(dbc, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_syllables is invalid. Received: " + tag);
             }
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 46: {
                 if ("layout/emoji_layout_0".equals(tag)) {
-                    return new EmojiLayoutBindingImpl(dbc, view);
+                    return new RecyclerImageBinding(dbc, view);
                 }
                 throw new IllegalArgumentException("The tag for emoji_layout is invalid. Received: " + tag);
             }
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 54: {
                 if ("layout/fragment_choose_profiles_0".equals(tag)) {
-                    return new FragmentChooseProfilesBindingImpl(dbc, view);
+                    return new PanchangDetailBindingImpl(dbc, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_choose_profiles is invalid. Received: " + tag);
             }
@@ -640,7 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 80: {
                 if ("layout/fragment_shub_muhurth_0".equals(tag)) {
-                    return new FragmentShubMuhurthBindingImpl(dbc, view);
+                    return new HomeTabsBindingImpl(dbc, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_shub_muhurth is invalid. Received: " + tag);
             }
@@ -742,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 97: {
                 if ("layout/layout_bottom_nav_0".equals(tag)) {
-                    return new LayoutBottomNavBindingImpl(dbc, view);
+                    return new BottomNavigationBinding(dbc, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_bottom_nav is invalid. Received: " + tag);
             }

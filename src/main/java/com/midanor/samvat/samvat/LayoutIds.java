@@ -15,5 +15,6 @@ public abstract class LayoutIds {
     public static int layoutThird = 2130903044;
     public static int layoutFourth = 2130903047;
     public static int layoutFifth = 2130903049;
-
+    public static int activityFasting = R.layout.activity_fasting;
+    public static int fastingItem = R.layout.festival_item;
 }

@@ -1,0 +1,100 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.ClickDispatchListener;
+import com.midanor.samvat.ClickHandler;
+import com.midanor.samvat.samvat.R;
+
+public class ActivityPanchangSubBindingImpl extends ActivityPanchangSubBinding implements ClickDispatchListener.OnClickCallback {
+
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.close_button, 1);
+    sViewsWithIds.put(R.id.title_text, 2);
+    sViewsWithIds.put(R.id.recycler_view, 3);
+  }
+
+  private final LinearLayout mboundView0;
+
+  private final View.OnClickListener mCallback1;
+
+  private long mDirtyFlags;
+
+  public ActivityPanchangSubBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityPanchangSubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2]);
+    mDirtyFlags = -1;
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    mCallback1 = new ClickDispatchListener(this, 1);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void setClickHandler(ClickHandler clickHandler) {
+    mClickHandler = clickHandler;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.closeButton.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void onClick(int sourceId, View view) {
+    ClickHandler clickHandler = mClickHandler;
+    if (clickHandler != null) {
+      clickHandler.onClick(view);
+    }
+  }
+}

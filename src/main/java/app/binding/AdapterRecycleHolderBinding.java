@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class AdapterRecycleHolderBinding extends ViewDataBinding {
+
+  public final RecyclerView valuesRecycler;
+
+  protected AdapterRecycleHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView valuesRecycler) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.valuesRecycler = valuesRecycler;
+  }
+}
