@@ -129,6 +129,9 @@ public abstract class DrawableIds {
     public static int tab_selected_light = R.drawable.tab_selected_light;
     public static int tab_selected_dark = R.drawable.tab_selected_dark;
     public static int tab_unselected = R.drawable.tab_unselected;
+    public static int ic_tithi_mark_type1 = R.drawable.ic_purnima;
+    public static int ic_tithi_one = R.drawable.ic_purnima;
+    public static int ic_tithi_type2 = R.drawable.ic_amavasya;
     public static int ic_festival_six = R.drawable.ic_fest_type6;
     public static int ic_festival_seven = R.drawable.ic_fest_type7;
     public static int ic_festival_ten = R.drawable.ic_fest_type10;

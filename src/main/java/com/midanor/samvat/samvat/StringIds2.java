@@ -224,5 +224,6 @@ public abstract class StringIds2 {
     public static int dialogNegativeText = R.string.not_now;
     public static int adUnavailableMessage = R.string.ad_unavailable;
     public static int none = R.string.none;
+    public static int native_ad_unit_id = R.string.native_ad_unit_id;
     public static int appOpenAdUnitId = R.string.appOpenAdUnitId;
 }

@@ -1,5 +1,10 @@
 package com.midanor.samvat.utills;
 
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
 import java.util.Locale;
 
 /**
@@ -44,5 +49,14 @@ public class UiUtils {
             return 10;
         }
         return 12;
+    }
+
+    /** Asks before closing the app; yes finishes the activity. */
+    public static void showExit(Context context, Activity activity) {
+        new AlertDialog.Builder(context)
+                .setMessage(com.midanor.samvat.samvat.R.string.exit_message)
+                .setPositiveButton(com.midanor.samvat.samvat.R.string.exit, (dialog, which) -> activity.finish())
+                .setNegativeButton(com.midanor.samvat.samvat.R.string.cancel, null)
+                .show();
     }
 }

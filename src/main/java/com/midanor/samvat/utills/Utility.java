@@ -201,6 +201,30 @@ public class Utility {
         }
     }
 
+    /** The rate prompt: its button opens the app's store page. */
+    public static void showCustomRateMeDialog(Activity activity, androidx.fragment.app.FragmentManager fragmentManager) {
+        new AlertDialog.Builder(activity)
+                .setTitle(com.midanor.samvat.samvat.R.string.rate_title)
+                .setMessage(com.midanor.samvat.samvat.R.string.rate_message)
+                .setPositiveButton(com.midanor.samvat.samvat.R.string.rate_title, (dialog, which) ->
+                        gotoLink("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), activity))
+                .setNegativeButton(com.midanor.samvat.samvat.R.string.not_now, null)
+                .show();
+    }
+
+    /** The screen a banner link names (Panchang, Holiday, Horoscope, ShubMuhuruth, Festival, Fasting). */
+    public static Intent getScreenUri(String option, String extra) {
+        Context context = CalendarApplication.getAppContext();
+        String screen = "Panchang".equals(option) ? "panchang.PanchangActivity"
+                : "Holiday".equals(option) || "Festival".equals(option) ? "mainFeatures.holiday.HolidayActivity"
+                : "Horoscope".equals(option) ? "mainFeatures.horoscope.HoroscopeActivity"
+                : "ShubMuhuruth".equals(option) ? "mainFeatures.shubMuhuruth.ShubActivity"
+                : "Fasting".equals(option) ? "mainFeatures.fasting.FastingActivity" : null;
+        Intent intent = screen == null ? new Intent() : new Intent().setClassName(context, "com.midanor.samvat." + screen);
+        if ("Festival".equals(option)) intent.putExtra("name", 1);
+        return intent;
+    }
+
     public static void takeConfirmation(AlertDialog dialog, String message, ConfirmationDialogListner listener) {
         dialog.setMessage(message);
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, dialog.getContext().getString(android.R.string.yes),

@@ -1,0 +1,8 @@
+package banner;
+
+import java.util.List;
+
+public class BannerResponse {
+    public boolean status;
+    public List<BannerData> data;
+}

@@ -1,0 +1,12 @@
+package banner;
+
+import java.util.List;
+
+/**
+ * Outcome of a banner request: the banners, or why there are none.
+ */
+public interface Result {
+    void onFailure(String e);
+
+    void onSuccess(List data);
+}
