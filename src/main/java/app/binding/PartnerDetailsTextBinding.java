@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midanor.samvat.kundali.data.network.models.response.PartnerDetails;
 import com.midanor.samvat.samvat.ViewIds;
 
-import adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Fills the title, message and tags text views from a PartnerDetails.

@@ -77,6 +77,18 @@ public class DataBinderMapperTest {
     }
 
     @Test
+    public void everyMappedLayoutInflatesIntoItsBinding() throws Exception {
+        java.lang.reflect.Field field = DataBinderMapperImpl.class.getDeclaredField("layoutIds");
+        field.setAccessible(true);
+        android.util.SparseIntArray layouts = (android.util.SparseIntArray) field.get(null);
+        assertEquals(115, layouts.size());
+        for (int i = 0; i < layouts.size(); i++) {
+            String name = inflater.getContext().getResources().getResourceEntryName(layouts.keyAt(i));
+            assertNotNull(name, DataBindingUtil.inflate(inflater, layouts.keyAt(i), null, false));
+        }
+    }
+
+    @Test
     public void viewTaggedForAnotherLayoutIsRejected() {
         View other = inflater.inflate(LayoutIds2.theme_dialog, null, false);
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();

@@ -34,7 +34,7 @@ import app.binding.ActivityMatchProfilePremiumBindingImpl;
 import app.binding.ActivityPanchangBindingImpl;
 import app.binding.ActivityPanchangSubBindingImpl;
 import app.binding.ActivityPlaceSearchBindingImpl;
-import app.binding.ActivityPremiumSaleBindingImpl;
+import app.binding.ActionButtonsBinding;
 import app.binding.ActivityProPurchaseBindingImpl;
 import app.binding.ActivityProfileListingBindingImpl;
 import app.binding.ActivityRadioBindingImpl;
@@ -64,7 +64,7 @@ import app.binding.PanchangDetailBindingImpl;
 import app.binding.FragmentHolidayBindingImpl;
 import app.binding.FragmentHoroscopeBindingImpl;
 import app.binding.FragmentKalaSarpaDoshaBindingImpl;
-import app.binding.FragmentKundaliDashBoardBindingImpl;
+import app.binding.HomeCardsBinding;
 import app.binding.FragmentMangalikaBindingImpl;
 import app.binding.FragmentMapImageBindingImpl;
 import app.binding.FragmentMatchAstroDetailsBindingImpl;
@@ -96,7 +96,7 @@ import app.binding.HolidayItemBindingImpl;
 import app.binding.HomeBirthChartPdfLayoutBindingImpl;
 import app.binding.HomeFragAstrologyLayoutBindingImpl;
 import app.binding.HomeFragFestivalsLayoutBindingImpl;
-import app.binding.HomeFragHeadLayoutBindingImpl;
+import app.binding.ListenerImageBinding;
 import app.binding.HomeFragHolidayLayoutBindingImpl;
 import app.binding.HomeFragHomeShubLayoutBindingImpl;
 import app.binding.HomeFragLizardLayoutBindingImpl;
@@ -119,7 +119,7 @@ import app.binding.ProgressDialogBindingImpl;
 import app.binding.Rate5LayoutBindingImpl;
 import app.binding.RemoveEmojiLayoutBindingImpl;
 import app.binding.RiseSetLayoutBindingImpl;
-import app.binding.SelectedDayPanchangLayoutBindingImpl;
+import app.binding.ClickBindingImpl;
 import app.binding.ShubhItemBindingImpl;
 import app.binding.ThemeDialogBindingImpl;
 
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 28: {
                 if ("layout/activity_premium_sale_0".equals(tag)) {
-                    return new ActivityPremiumSaleBindingImpl(dbc, view);
+                    return new ActionButtonsBinding(dbc, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_premium_sale is invalid. Received: " + tag);
             }
@@ -508,7 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 58: {
                 if ("layout/fragment_kundali_dash_board_0".equals(tag)) {
-                    return new FragmentKundaliDashBoardBindingImpl(dbc, view);
+                    return new HomeCardsBinding(dbc, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_kundali_dash_board is invalid. Received: " + tag);
             }
@@ -700,7 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 90: {
                 if ("layout/home_frag_head_layout_0".equals(tag)) {
-                    return new HomeFragHeadLayoutBindingImpl(dbc, view);
+                    return new ListenerImageBinding(dbc, view);
                 }
                 throw new IllegalArgumentException("The tag for home_frag_head_layout is invalid. Received: " + tag);
             }
@@ -851,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 113: {
                 if ("layout/selected_day_panchang_layout_0".equals(tag)) {
-                    return new SelectedDayPanchangLayoutBindingImpl(dbc, view);
+                    return new ClickBindingImpl(dbc, view);
                 }
                 throw new IllegalArgumentException("The tag for selected_day_panchang_layout is invalid. Received: " + tag);
             }

@@ -204,4 +204,5 @@ public abstract class StringIds2 {
     public static int stringIdUsoma = 2131951841;
     public static int stringIdUsoma0 = 2131951998;
     public static int stringIdUsoma1 = 2131952226;
+    public static int none = R.string.none;
 }
