@@ -205,4 +205,5 @@ public abstract class StringIds2 {
     public static int stringIdUsoma0 = 2131951998;
     public static int stringIdUsoma1 = 2131952226;
     public static int none = R.string.none;
+    public static int appOpenAdUnitId = R.string.appOpenAdUnitId;
 }
