@@ -1,4 +1,4 @@
-package banner;
+package com.midanor.samvat.banner;
 
 /**
  * Up to three images of one banner; an unset one is null or empty.

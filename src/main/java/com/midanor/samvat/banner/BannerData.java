@@ -1,4 +1,4 @@
-package banner;
+package com.midanor.samvat.banner;
 
 /**
  * One banner of the home slider as the banner API sends it.

@@ -1,4 +1,4 @@
-package banner;
+package com.midanor.samvat.banner;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

@@ -1,4 +1,4 @@
-package banner;
+package com.midanor.samvat.banner;
 
 import android.content.Context;
 
