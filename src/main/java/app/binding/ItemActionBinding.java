@@ -34,4 +34,8 @@ public abstract class ItemActionBinding extends ViewDataBinding {
   }
 
   public abstract void setListener(ClickHandler listener);
+
+  public ClickHandler getListener() {
+    return mListener;
+  }
 }

@@ -3,5 +3,5 @@ package com.midanor.samvat
 import billing.PurchaseUpdateListener
 
 class NoOpPurchaseUpdateListener : PurchaseUpdateListener {
-    override fun onPurchasesUpdated(message: String?, list: List<*>?) {}
+    override fun onPurchasesReceived(from: String?, purchases: List<*>?) {}
 }

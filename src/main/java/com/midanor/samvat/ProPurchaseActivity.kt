@@ -108,7 +108,7 @@ class ProPurchaseActivity : BaseActivity(), ClickHandler {
         purchaseHistoryListener = object : PurchaseHistoryListener {
             override fun onHistorySuccess(billingResult: BillingResult?, purchaseHistoryRecordList: List<*>?) {
                 for (record in purchaseHistoryRecordList!! as List<PurchaseHistoryRecord>) {
-                    if (record.d().contains("samvat.premium") || record.d()
+                    if (record.skus.contains("samvat.premium") || record.skus
                             .contains("shop.premium")
                     ) {
                         PremiumHelper.getInstance(this@ProPurchaseActivity).setPremiumRestored(true)
@@ -139,11 +139,11 @@ class ProPurchaseActivity : BaseActivity(), ClickHandler {
                         CalendarApplication.getAppContext().contentResolver,
                         Settings.Secure.ANDROID_ID
                     )
-                    val purchaseTime = (purchaseList[0] as Purchase).c()
+                    val purchaseTime = (purchaseList[0] as Purchase).purchaseTime
                     val date = Date(purchaseTime)
                     requestBody = PurchaseRequest(
                         id,
-                        (purchaseList[0] as Purchase).a(),
+                        (purchaseList[0] as Purchase).purchaseToken,
                         "shop.premium",
                         "samvat",
                         Utility.getLanguageForServer(0),
@@ -171,7 +171,7 @@ class ProPurchaseActivity : BaseActivity(), ClickHandler {
                 acknowledge(purchaseList[0] as Purchase)
             }
             override fun querySkuDetailsSuccess(billingResult: BillingResult?, skuDetailsList: List<*>?) {
-                if (billingResult!!.b() == BillingResponseCode.OK
+                if (billingResult!!.responseCode == BillingResponseCode.OK
                     && skuDetailsList != null && skuDetailsList.size > 0
                 ) {
                     Log.e("sku", "" + skuDetailsList.size)
@@ -285,7 +285,7 @@ class ProPurchaseActivity : BaseActivity(), ClickHandler {
     companion object{
         private fun applyInsetsMargins(v: View, insets: WindowInsetsCompat): WindowInsetsCompat{
             val bars = insets.getInsets(
-                WindowInsetsCompat.Type.d()
+                WindowInsetsCompat.Type.systemBars()
             )
             val lp = v.layoutParams as ViewGroup.MarginLayoutParams
             lp.setMargins(0, bars.top, 0, bars.bottom)

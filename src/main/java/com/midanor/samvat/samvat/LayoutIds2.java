@@ -326,4 +326,5 @@ public abstract class LayoutIds2 {
     public static int shub_item_layout = R.layout.shubh_item;
     public static int suggestion_item = R.layout.pooja_suggestion;
     public static int syllables = R.layout.activity_syllables;
+    public static int spinnerItem = android.R.layout.simple_spinner_item;
 }

@@ -205,4 +205,26 @@ public abstract class StringIds2 {
     public static int stringIdUsoma0 = 2131951998;
     public static int stringIdUsoma1 = 2131952226;
     public static int appOpenAdUnitId = R.string.appOpenAdUnitId;
+    public static int astroTitle = R.string.astro_title;
+    public static int submitSuccess = R.string.submit_success;
+    public static int submitFailure = R.string.submit_failure;
+    public static int love = R.string.category_love;
+    public static int education = R.string.category_education;
+    public static int career = R.string.category_career;
+    public static int marriage = R.string.category_marriage;
+    public static int health = R.string.category_health;
+    public static int wealth = R.string.category_wealth;
+    public static int business = R.string.category_business;
+    public static int legal = R.string.category_legal;
+    public static int remedies = R.string.category_remedies;
+    public static int kids = R.string.category_kids;
+    public static int parents = R.string.category_parents;
+    public static int other = R.string.category_other;
+    public static int noInternet = R.string.no_internet;
+    public static int selectCategory = R.string.select_category;
+    public static int loading = R.string.loading;
+    public static int errorEmptyName = R.string.error_empty_name;
+    public static int errorEmptyPhone = R.string.error_empty_phone;
+    public static int errorInvalidPhone = R.string.error_invalid_phone;
+    public static int errorSelectCategory = R.string.error_select_category;
 }

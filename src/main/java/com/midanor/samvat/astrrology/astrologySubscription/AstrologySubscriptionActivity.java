@@ -28,7 +28,7 @@ import billing.BillingManager;
 import billing.PurchaseUpdateListener;
 import billing.SkuDetailsListener;
 
-import binding.ActivityAstrologySubscriptionBinding;
+import app.binding.ActivityAstrologySubscriptionBinding;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -59,13 +59,13 @@ public class AstrologySubscriptionActivity extends BaseActivity implements View.
 
     private void applyEdgeToEdgeInsets() {
         // --- Apply edge-to-edge insets for the root view ---
-        ViewCompat.setOnApplyWindowInsetsListener(binding.o(), (view, insets) -> {
-            Insets systemBars = insets.f(WindowInsetsCompat.m_2.d());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (view, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
             // Adjust only top and bottom margins for content
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             // Left and right margins are always 0, whatever the insets say.
-            lp.setMargins(0, systemBars.b, 0, systemBars.d); // top & bottom
+            lp.setMargins(0, systemBars.top, 0, systemBars.bottom); // top & bottom
             view.setLayoutParams(lp);
 
             return insets;
@@ -136,7 +136,8 @@ public class AstrologySubscriptionActivity extends BaseActivity implements View.
                 List<String> listSkus = new ArrayList<>();
                 String sku = "astrology_1month";
                 listSkus.add(sku);
-            }else {
+                billingManager.querySkuDetails("subs", this, this, listSkus);
+}else {
                 showNetworkError();
             }
         }else if (v.getId() == ViewIds.three_month_plan) {
@@ -145,7 +146,8 @@ public class AstrologySubscriptionActivity extends BaseActivity implements View.
                 List<String> listSkus = new ArrayList<>();
                 String sku = "astrology_3month";
                 listSkus.add(sku);
-            }else {
+                billingManager.querySkuDetails("subs", this, this, listSkus);
+}else {
                 showNetworkError();
             }
         }else if (v.getId() == ViewIds.six_month_plan) {
@@ -154,7 +156,8 @@ public class AstrologySubscriptionActivity extends BaseActivity implements View.
                 List<String> listSkus = new ArrayList<>();
                 String sku = "astrology_6month";
                 listSkus.add(sku);
-            }else {
+                billingManager.querySkuDetails("subs", this, this, listSkus);
+}else {
                 showNetworkError();
             }
         }else if (v.getId() == ViewIds.twelve_month_plan) {
@@ -163,7 +166,8 @@ public class AstrologySubscriptionActivity extends BaseActivity implements View.
                 List<String> listSkus = new ArrayList<>();
                 String sku = "astrology_12month";
                 listSkus.add(sku);
-            }else {
+                billingManager.querySkuDetails("subs", this, this, listSkus);
+}else {
                 showNetworkError();
             }
         }else if (v.getId() == ViewIds.back_button) {
@@ -202,7 +206,7 @@ public class AstrologySubscriptionActivity extends BaseActivity implements View.
     public void querySkuDetailsSuccess(BillingResult result, List skuDetailsList) {
         // Billing opens only for an OK response with at least one entry, and only the first
         // SkuDetails is used.
-        if (result.b() == BillingClient.BillingResponseCode.OK) {
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (skuDetailsList != null && skuDetailsList.size() > 0) {
                 Log.e("sku",""+skuDetailsList.size());
                 showBillingDialog((SkuDetails)skuDetailsList.get(0));

@@ -51,7 +51,7 @@ class AstroActivity : BaseActivity()
         binding.detailButton.setOnClickListener {
             val detailFragment = AstroDetailFragment.newInstance()
             // The tag lets the fragment manager find this dialog again by name.
-            detailFragment.show(supportFragmentManager, AstroDetailFragment.TAG)
+            detailFragment.show(supportFragmentManager, AstroDetailFragment.getTag())
         }
         setup()
     }

@@ -95,26 +95,26 @@ class AstroDetailFragment : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * Every outcome toasts, dismisses the progress dialog, then calls q(). onSuccess and onNext
+     * Every outcome toasts, dismisses the progress dialog, then closes the sheet. onSuccess and onNext
      * behave the same.
      */
     private inner class AstroResponseListener(private val fragment: AstroDetailFragment) : ResponseListner<AstroResponse>() {
         override fun onSuccess(response: AstroResponse?) {
             Toast.makeText(fragment.requireContext(), fragment.getString(StringIds2.submitSuccess), Toast.LENGTH_SHORT).show()
             fragment.dismissProgress()
-            fragment.q()
+            fragment.dismiss()
         }
 
         override fun onFailure(e: Throwable?) {
             Toast.makeText(fragment.requireContext(), fragment.getString(StringIds2.submitFailure), Toast.LENGTH_SHORT).show()
             fragment.dismissProgress()
-            fragment.q()
+            fragment.dismiss()
         }
 
         override fun onNext(t: AstroResponse) {
             Toast.makeText(fragment.requireContext(), fragment.getString(StringIds2.submitSuccess), Toast.LENGTH_SHORT).show()
             fragment.dismissProgress()
-            fragment.q()
+            fragment.dismiss()
         }
     }
 
@@ -203,7 +203,7 @@ class AstroDetailFragment : BaseBottomSheetDialogFragment() {
 
         bindingValue.cancelButton.setOnClickListener { view ->
             analyticsTracker?.logEvent(0, "fa_cancel_submit_astrology")
-            q()
+            dismiss()
         }
 
 

@@ -20,7 +20,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         private fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-            val systemBars = insets.f(WindowInsetsCompat.m_2.d())
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(
                 systemBars.left,
                 systemBars.top,
@@ -38,7 +38,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        t()?.let { dialog ->
+        dialog?.let { dialog ->
             // Set cancelable based on fullscreen mode
             dialog.setCancelable(!isFullscreen)
 
@@ -56,7 +56,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
                 val behavior = BottomSheetBehavior.from(sheet)
 
-                behavior.R0(resources.displayMetrics.heightPixels)
+                behavior.setPeekHeight(resources.displayMetrics.heightPixels)
 
                 // Handle system bars insets
                 ViewCompat.setOnApplyWindowInsetsListener(sheet) { v, insets ->

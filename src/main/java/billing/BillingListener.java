@@ -1,0 +1,5 @@
+package billing;
+
+/** The home screen's name for {@link BillingErrorListener}. */
+public interface BillingListener extends BillingErrorListener {
+}
