@@ -50,8 +50,13 @@ public class PanchangamHelper {
     /** Moon in the 1st, 3rd, 6th, 7th, 10th or 11th house from the birth rashi. */
     private static final List<Integer> GOOD_HOUSES = Arrays.asList(0, 2, 5, 6, 9, 10);
 
-    private static String tithiName(int index) {
-        return index == 29 ? "Amavasya" : TITHIS[index % 15];
+    /** The 30 tithis by index: Shukla Pratipada to Purnima, then Krishna Pratipada to Amavasya. */
+    private static final String[] TITHI_NAMES = new String[30];
+
+    static {
+        for (int i = 0; i < 30; i++) {
+            TITHI_NAMES[i] = i == 29 ? "Amavasya" : TITHIS[i % 15];
+        }
     }
 
     private static String time(double jd) {
@@ -128,7 +133,7 @@ public class PanchangamHelper {
             if (tithi == 10 || tithi == 25) {
                 festivals.add("Ekadashi");
             } else if (tithi == 14 || tithi == 29) {
-                festivals.add(tithiName(tithi));
+                festivals.add(TITHI_NAMES[tithi]);
             }
         }
         int atSunset = Sky.TITHI.at(sunset);
@@ -138,7 +143,7 @@ public class PanchangamHelper {
         return festivals;
     }
 
-    /** The shubh-muhurat days of one category on one date, or of a whole month ("yyyy-MM"). */
+    /** The shubh-muhurat days of one category on one date ("yyyy-MM-dd") or month ("yyyy-MM-"). */
     private static List<ShubMuhuruthBean> muhurats(String datePrefix, String kind) {
         List<ShubMuhuruthBean> beans = new ArrayList<>();
         for (String[] row : HolidayDataSource.rows("muhurat.txt")) {
@@ -147,20 +152,12 @@ public class PanchangamHelper {
                         Integer.parseInt(row[0].substring(5, 7)) - 1, Integer.parseInt(row[0].substring(8, 10)));
                 double[] sun = sunTimes(day);
                 beans.add(new ShubMuhuruthBean(dateText(day, "dd MMMM yyyy EEEE"),
-                        names(spans(Sky.TITHI, sun[0], sun[1], 1 / 24.0), tithiNames()),
+                        names(spans(Sky.TITHI, sun[0], sun[1], 1 / 24.0), TITHI_NAMES),
                         names(spans(Sky.NAKSHATRA, sun[0], sun[1], 1 / 24.0), NAKSHATRAS),
                         Collections.singletonList(row[2])));
             }
         }
         return beans;
-    }
-
-    private static String[] tithiNames() {
-        String[] names = new String[30];
-        for (int i = 0; i < 30; i++) {
-            names[i] = tithiName(i);
-        }
-        return names;
     }
 
     public PanchangBeen requestPanchangDataByDay(Calendar calendar) {
@@ -177,7 +174,7 @@ public class PanchangamHelper {
 
         List<double[]> tithis = spans(Sky.TITHI, sunrise, nextSunrise, 1 / 24.0);
         int tithi = (int) tithis.get(0)[0];
-        bean.tithi = names(tithis, tithiNames());
+        bean.tithi = names(tithis, TITHI_NAMES);
         bean.local_date = Arrays.asList(String.valueOf(tithi % 15 + 1),
                 tithis.size() > 2 ? String.valueOf((int) tithis.get(1)[0] % 15 + 1) : "0");
         bean.paksha = Collections.singletonList(tithi < 15 ? "Shukla Paksha" : "Krishna Paksha");
