@@ -665,4 +665,5 @@ public abstract class ViewIds {
     public static int imgCalendarSetting = R.id.img_calendar_setting;
     public static int llName = R.id.ll_name;
     public static int lang_name = R.id.lang_name;
+    public static int buy_button = R.id.buy_button;
 }
