@@ -60,7 +60,7 @@ public class FestivalItemBindingImpl extends FastingBinding {
 
   @Override
   public void setFastingInfo(FastingHelper fastingInfo) {
-    fastingInfo = fastingInfo;
+    this.fastingInfo = fastingInfo;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

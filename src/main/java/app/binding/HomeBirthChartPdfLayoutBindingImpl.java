@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-public class HomeBirthChartPdfLayoutBindingImpl extends HomeBirthChartPdfLayoutBinding {
+public class HomeBirthChartPdfLayoutBindingImpl extends BannerBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 

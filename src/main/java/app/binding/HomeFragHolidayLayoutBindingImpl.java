@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-public class HomeFragHolidayLayoutBindingImpl extends HomeFragHolidayLayoutBinding {
+public class HomeFragHolidayLayoutBindingImpl extends HoraBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-public class HomeFragLizardLayoutBindingImpl extends HomeFragLizardLayoutBinding {
+public class HomeFragLizardLayoutBindingImpl extends AdBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-public class HomeFragNamesLayoutBindingImpl extends HomeFragNamesLayoutBinding {
+public class HomeFragNamesLayoutBindingImpl extends FooterBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 

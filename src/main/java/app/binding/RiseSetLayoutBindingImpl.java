@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-public class RiseSetLayoutBindingImpl extends RiseSetLayoutBinding {
+public class RiseSetLayoutBindingImpl extends MoonCardBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 

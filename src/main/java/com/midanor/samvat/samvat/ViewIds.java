@@ -639,6 +639,14 @@ public abstract class ViewIds {
     public static int imgCalendarSetting = R.id.img_calendar_setting;
     public static int llName = R.id.ll_name;
     public static int lang_name = R.id.lang_name;
+    public static int prev_month = R.id.prev_month;
+    public static int next_month = R.id.next_month;
+    public static int menu = R.id.menu;
+    public static int search = R.id.search;
+    public static int muhurth_tab_0 = R.id.muhurth_tab_0;
+    public static int muhurth_tab_1 = R.id.muhurth_tab_1;
+    public static int muhurth_tab_2 = R.id.muhurth_tab_2;
+    public static int muhurth_tab_3 = R.id.muhurth_tab_3;
     public static int widget_date = R.id.widget_date;
     public static int widget_tithi = R.id.widget_tithi;
     public static int widget_nakshatra = R.id.widget_nakshatra;

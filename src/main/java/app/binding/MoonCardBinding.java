@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class MainHeadBinding extends ViewDataBinding {
+public abstract class MoonCardBinding extends ViewDataBinding {
 
-  protected MainHeadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected MoonCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }
