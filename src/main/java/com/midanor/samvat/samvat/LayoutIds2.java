@@ -177,6 +177,8 @@ public abstract class LayoutIds2 {
     public static int layoutUsoma = 2131558483;
     public static int layoutUsoma0 = 2131558552;
     public static int layoutUsoma1 = 2131558696;
+
+    public static int widget_panchang = R.layout.widget_panchang;
     public static int activity_about_profile = R.layout.activity_about_profile;
     public static int activity_ad_free = R.layout.activity_ad_free;
     public static int activity_ad_free_with_downloads = R.layout.activity_ad_free_with_downloads;
@@ -324,6 +326,4 @@ public abstract class LayoutIds2 {
     public static int shub_item_layout = R.layout.shubh_item;
     public static int suggestion_item = R.layout.pooja_suggestion;
     public static int syllables = R.layout.activity_syllables;
-
-    public static int widget_panchang = R.layout.widget_panchang;
 }

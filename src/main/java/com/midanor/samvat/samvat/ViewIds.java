@@ -558,6 +558,10 @@ public abstract class ViewIds {
     public static int viewLowerZ5 = 2131362765;
 
     public static int viewLowerZ6 = 2131362819;
+    public static int widget_date = R.id.widget_date;
+    public static int widget_tithi = R.id.widget_tithi;
+    public static int widget_nakshatra = R.id.widget_nakshatra;
+    public static int widget_sun = R.id.widget_sun;
 
     public static int backButton = R.id.back_button;
     public static int back_button = R.id.back_button;
@@ -647,8 +651,4 @@ public abstract class ViewIds {
     public static int muhurth_tab_1 = R.id.muhurth_tab_1;
     public static int muhurth_tab_2 = R.id.muhurth_tab_2;
     public static int muhurth_tab_3 = R.id.muhurth_tab_3;
-    public static int widget_date = R.id.widget_date;
-    public static int widget_tithi = R.id.widget_tithi;
-    public static int widget_nakshatra = R.id.widget_nakshatra;
-    public static int widget_sun = R.id.widget_sun;
 }
