@@ -666,4 +666,12 @@ public abstract class ViewIds {
     public static int llName = R.id.ll_name;
     public static int lang_name = R.id.lang_name;
     public static int buy_button = R.id.buy_button;
+    public static int prev_month = R.id.prev_month;
+    public static int next_month = R.id.next_month;
+    public static int menu = R.id.menu;
+    public static int search = R.id.search;
+    public static int muhurth_tab_0 = R.id.muhurth_tab_0;
+    public static int muhurth_tab_1 = R.id.muhurth_tab_1;
+    public static int muhurth_tab_2 = R.id.muhurth_tab_2;
+    public static int muhurth_tab_3 = R.id.muhurth_tab_3;
 }
