@@ -1,5 +1,6 @@
 // Part of the local stand-in for the app's web APIs (see LocalApiServer): the home screen's banner
-// endpoint. It serves the banners that the start or a test gave it for an app and a language.
+// and festival-offer endpoints. They serve the banners and the offer that the start or a test gave
+// them for an app (and a language); an app given no offer gets an inactive one.
 package localapi;
 
 import java.util.ArrayList;
@@ -10,6 +11,8 @@ import java.util.Map;
 public final class HomeRoutes {
     private static final Map<String, List<Object>> BANNERS = new LinkedHashMap<>();
 
+    private static final Map<String, Object> OFFERS = new LinkedHashMap<>();
+
     private HomeRoutes() {
     }
 
@@ -18,7 +21,21 @@ public final class HomeRoutes {
         BANNERS.put(appId + "/" + lang, new ArrayList<>(banners));
     }
 
+    /** The offer (active, title, description, startDate, endDate, file [{url}]) to serve. */
+    public static synchronized void giveOffer(String appId, Object offer) {
+        OFFERS.put(appId, offer);
+    }
+
     static void register() {
+        LocalApiServer.route("/offers", request -> {
+            synchronized (HomeRoutes.class) {
+                Object offer = OFFERS.get(request.get("appId"));
+                if (offer != null) return offer;
+            }
+            Map<String, Object> none = new LinkedHashMap<>();
+            none.put("active", false);
+            return none;
+        });
         LocalApiServer.route("/banners", request -> {
             List<Object> banners;
             synchronized (HomeRoutes.class) {

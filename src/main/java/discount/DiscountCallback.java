@@ -1,0 +1,9 @@
+package discount;
+
+import com.midanor.samvat.offer.data.DiscountResponse;
+
+public interface DiscountCallback {
+    void onSuccess(DiscountResponse response);
+
+    void onFailure(String err);
+}
