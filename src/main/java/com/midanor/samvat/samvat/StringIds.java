@@ -52,4 +52,5 @@ public abstract class StringIds {
     public static int tutorial_calendar_desc = R.string.tutorial_calendar_desc;
     public static int tutorial_muhurth_title = R.string.tutorial_muhurth_title;
     public static int tutorial_muhurth_desc = R.string.tutorial_muhurth_desc;
+    public static int no_internet = R.string.no_internet;
 }

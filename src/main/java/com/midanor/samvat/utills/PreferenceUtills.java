@@ -157,8 +157,13 @@ public class PreferenceUtills {
         put("exitPramotionDate", date);
     }
 
+    /** True on the day the festival offer was last shown (stored as yyyy-MM-dd). */
     public boolean IsValidOfferDate() {
-        return isValid("offerDate");
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()).equals(preferences.getString("offerDate", ""));
+    }
+
+    public void setOfferDate(String date) {
+        put("offerDate", date);
     }
 
     public void setValidDailyHoroDate(String date) {
@@ -175,6 +180,19 @@ public class PreferenceUtills {
 
     public void setValidKundaliDate(String date) {
         put("kundaliDate", date);
+    }
+
+    public boolean IsValidKundaliDate() {
+        return isValid("kundaliDate");
+    }
+
+    /** Whether the shop's items are Amazon affiliate links; set from the affiliate API. */
+    public Boolean getAmazonAffiliate() {
+        return get("amazonAffiliate", false);
+    }
+
+    public void setAMAZON_AFFILIATE(boolean value) {
+        put("amazonAffiliate", value);
     }
 
     /** The date the optional update was last offered; "" before the first time. */
