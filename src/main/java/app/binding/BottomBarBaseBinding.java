@@ -8,11 +8,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public abstract class BottomBarBaseBinding extends ViewDataBinding {
 
-  public final BottomNavigationView bottomNavigationView;
+  public final BottomNavigationView bottomNavigation;
 
   protected BottomBarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomNavigationView bottomNavigationView) {
+      BottomNavigationView bottomNavigation) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomNavigationView = bottomNavigationView;
+    this.bottomNavigation = bottomNavigation;
   }
 }

@@ -62,7 +62,7 @@ public class BottomNavigationBinding extends BottomBarBaseBinding {
         );
 
         // initialize components
-        this.bottomNavigationView.setTag(null);
+        this.bottomNavigation.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IconGridBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final AppCompatImageView icon1;
+    public final AppCompatImageView darkButton;
     @androidx.annotation.NonNull
-    public final AppCompatImageView icon2;
+    public final AppCompatImageView lightButton;
     @androidx.annotation.NonNull
-    public final AppCompatImageView icon3;
+    public final AppCompatImageView systemButton;
     @androidx.annotation.NonNull
-    public final AppCompatImageView icon4;
+    public final AppCompatImageView closeButton;
     @androidx.annotation.NonNull
-    public final LinearLayout container1;
+    public final LinearLayout darkOption;
     @androidx.annotation.NonNull
-    public final LinearLayout container2;
+    public final LinearLayout lightOption;
     @androidx.annotation.NonNull
-    public final LinearLayout container3;
+    public final LinearLayout systemOption;
 
     protected IconGridBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView icon1
@@ -38,13 +38,13 @@ public abstract class IconGridBinding extends ViewDataBinding {
             , LinearLayout container3
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
-        this.icon4 = icon4;
-        this.container1 = container1;
-        this.container2 = container2;
-        this.container3 = container3;
+        this.darkButton = icon1;
+        this.lightButton = icon2;
+        this.systemButton = icon3;
+        this.closeButton = icon4;
+        this.darkOption = container1;
+        this.lightOption = container2;
+        this.systemOption = container3;
     }
 
     @androidx.annotation.NonNull

@@ -48,6 +48,10 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final com.google.android.material.navigation.NavigationView navigationView;
     public final android.widget.ProgressBar progressBar;
     public final androidx.core.widget.NestedScrollView nestedScroll;
+    /** The home's content, the fragment container of the other tabs and the loading view, as the screen names them. */
+    public final android.view.View homeContainer;
+    public final android.view.View fragmentContainer;
+    public final android.view.View loadingView;
 
     /**
      * Five parameters are LinearLayouts, so passing them in the wrong order still compiles. A
@@ -102,8 +106,15 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.navigationView = navigationView;
         this.progressBar = progressBar;
         this.nestedScroll = nestedScroll;
+        this.homeContainer = nestedScroll;
+        this.fragmentContainer = frameLayout;
+        this.loadingView = progressBar;
     }
 
     public abstract void setListener(ClickHandler listener);
+
+    public void setHandler(ClickHandler handler) {
+        setListener(handler);
+    }
 
 }

@@ -16,13 +16,13 @@ import com.midanor.samvat.samvat.LayoutIds2;
  */
 public abstract class PanchangHeaderBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView imageView1;
-    public final android.widget.ImageView imageView2;
-    public final android.widget.LinearLayout layout;
-    public final android.widget.TextView textView1;
-    public final android.widget.TextView textView2;
-    public final android.widget.TextView textView3;
-    public final android.widget.TextView textView4;
+    public final android.widget.ImageView closeButton;
+    public final android.widget.ImageView offerImage;
+    public final android.widget.LinearLayout buyButton;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView descriptionText;
+    public final android.widget.TextView startDateText;
+    public final android.widget.TextView endDateText;
 
     /**
      * The images and the texts each share a type, so a swapped argument compiles and the wrong
@@ -38,13 +38,13 @@ public abstract class PanchangHeaderBinding extends ViewDataBinding {
         , TextView textView4
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.layout = layout;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
+        this.closeButton = imageView1;
+        this.offerImage = imageView2;
+        this.buyButton = layout;
+        this.titleText = textView1;
+        this.descriptionText = textView2;
+        this.startDateText = textView3;
+        this.endDateText = textView4;
     }
 
     public static PanchangHeaderBinding inflate (LayoutInflater inflater) {

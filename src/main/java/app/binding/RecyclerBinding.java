@@ -15,16 +15,16 @@ import com.midanor.samvat.samvat.LayoutIds2;
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
 
-    public final RecyclerView recyclerView;
-    public final androidx.appcompat.widget.AppCompatImageView imageView;
+    public final RecyclerView emojiGrid;
+    public final androidx.appcompat.widget.AppCompatImageView closeButton;
 
     protected RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         , AppCompatImageView imageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.imageView = imageView;
+        this.emojiGrid = recyclerView;
+        this.closeButton = imageView;
     }
 
     public static RecyclerBinding inflate (LayoutInflater inflater) {

@@ -592,7 +592,7 @@ public abstract class ViewIds {
     public static int rate = R.id.rate;
     public static int whatsapp = R.id.whatsapp;
     public static int birth_pdf = R.id.birth_pdf;
-    public static int fragment_container = R.id.fragment_container;
+    public static int fragment_container = R.id.frame_layout;
     public static int radio_item = R.id.radio_item;
     public static int ad_free = R.id.ad_free;
     public static int kundali = R.id.kundali;
