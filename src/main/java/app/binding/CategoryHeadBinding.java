@@ -14,10 +14,13 @@ public abstract class CategoryHeadBinding extends ViewDataBinding {
 
   public final ImageView prevMonth;
 
-  protected CategoryHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView monthTitle, ImageView nextMonth, ImageView prevMonth) {
+  public final TextView localMonthText;
+
+  protected CategoryHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView monthTitle, ImageView nextMonth, ImageView prevMonth, TextView localMonthText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.monthTitle = monthTitle;
     this.nextMonth = nextMonth;
     this.prevMonth = prevMonth;
+    this.localMonthText = localMonthText;
   }
 }

@@ -21,6 +21,7 @@ public class CategoryHeadBindingImpl extends CategoryHeadBinding {
     sViewsWithIds.put(R.id.prev_month, 1);
     sViewsWithIds.put(R.id.month_title, 2);
     sViewsWithIds.put(R.id.next_month, 3);
+    sViewsWithIds.put(R.id.local_month_text, 4);
   }
 
   private final LinearLayout mboundView0;
@@ -28,11 +29,11 @@ public class CategoryHeadBindingImpl extends CategoryHeadBinding {
   private long mDirtyFlags;
 
   public CategoryHeadBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private CategoryHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1]);
+    super(bindingComponent, root, 0, (TextView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[4]);
     mDirtyFlags = -1;
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
