@@ -5,11 +5,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.SkuDetails;
 import com.midanor.samvat.BaseActivity;
+import com.midanor.samvat.ClickHandler;
 import com.midanor.samvat.samvat.LayoutIds2;
 import com.midanor.samvat.samvat.Strings;
 import com.midanor.samvat.samvat.ViewIds;
@@ -19,17 +22,19 @@ import java.util.Collections;
 import java.util.List;
 
 import ads.PremiumHelper;
+import app.binding.ActionButtonsBaseBinding;
 import billing.AcknowledgeListener;
 import billing.BillingErrorListener;
 import billing.BillingManager;
+import billing.PurchaseHistoryListener;
 import billing.SkuDetailsListener;
 
 /**
  * The premium offer: buying "shop.premium" through Play Billing makes the user premium once the
- * purchase is acknowledged.
+ * purchase is acknowledged; restoring finds it in the purchase history.
  */
-public class PremiumSaleActivity extends BaseActivity implements View.OnClickListener, SkuDetailsListener,
-        AcknowledgeListener, BillingErrorListener {
+public class PremiumSaleActivity extends BaseActivity implements View.OnClickListener, ClickHandler,
+        SkuDetailsListener, AcknowledgeListener, BillingErrorListener, PurchaseHistoryListener {
 
     private BillingManager billingManager;
 
@@ -40,16 +45,22 @@ public class PremiumSaleActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DataBindingUtil.setContentView(this, layoutId());
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, layoutId());
         billingManager = new BillingManager(this);
-        findViewById(ViewIds.buy_button).setOnClickListener(this);
-        findViewById(ViewIds.back_button).setOnClickListener(this);
+        if (binding instanceof ActionButtonsBaseBinding) {
+            ((ActionButtonsBaseBinding) binding).setListener(this);
+        } else {
+            findViewById(ViewIds.buy_button).setOnClickListener(this);
+            findViewById(ViewIds.back_button).setOnClickListener(this);
+        }
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == ViewIds.back_button) {
             finish();
+        } else if (v.getId() == ViewIds.restorePurchase) {
+            billingManager.queryPurchaseHistory(this);
         } else if (Utility.isOnline(this)) {
             billingManager.querySkuDetails("inapp", this, this, Collections.singletonList("shop.premium"));
         } else {
@@ -81,6 +92,22 @@ public class PremiumSaleActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void acknowledge_fail() {
         Toast.makeText(getApplicationContext(), "Purchase Failed", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onHistorySuccess(BillingResult result, List records) {
+        for (Object record : records) {
+            if (((PurchaseHistoryRecord) record).getSkus().contains("shop.premium")) {
+                PremiumHelper.getInstance(this).setPremiumRestored(true);
+                Toast.makeText(getApplicationContext(), getString(Strings.purchaseSuccess), Toast.LENGTH_LONG).show();
+                finish();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onHistoryFails(String error) {
     }
 
     @Override
