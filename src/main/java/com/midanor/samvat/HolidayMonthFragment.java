@@ -130,7 +130,7 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
         // Runs after initViews, which sets the calendar, year, month and viewModel this call
         // needs.
         observeHolidays();
-        return binding.o();
+        return binding.getRoot();
     }
 
     /**
@@ -147,8 +147,8 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
     private void setupTab(int position) {
         // The tab text is its position as a string. onTabSelected parses it back into the tab
         // index, so the text must stay numeric.
-        TabLayout.Tab tabItem = binding.tabs.D()
-                .p(String.valueOf(position));
+        TabLayout.Tab tabItem = binding.tabs.newTab()
+                .setText(String.valueOf(position));
 
         int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         // Only NIGHT_NO and NIGHT_YES assign an icon, so with an undefined night mode the tab gets
@@ -156,14 +156,14 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
         switch (currentNightMode) {
             case Configuration.UI_MODE_NIGHT_NO:
                 // Night mode is not active, we're using the light theme
-                tabItem.n(ResourcesCompat.getDrawable(getResources(), lightIcons[position], null));
+                tabItem.setIcon(ResourcesCompat.getDrawable(getResources(), lightIcons[position], null));
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
                 // Night mode is active, we're using dark theme
-                tabItem.n(ResourcesCompat.getDrawable(getResources(), darkIcons[position], null));
+                tabItem.setIcon(ResourcesCompat.getDrawable(getResources(), darkIcons[position], null));
                 break;
         }
-        binding.tabs.i(tabItem);
+        binding.tabs.addTab(tabItem);
 
         // child of the TabLayout that holds the tab views
         LinearLayout vg = ((LinearLayout) binding.tabs.getChildAt(selectedTab));
@@ -175,7 +175,7 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
         vg.setDividerDrawable(drawable);
 
         // A new listener object is created here on every setupTab call, four in all.
-        binding.tabs.h(new TabLayout.d_2() {
+        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
 
@@ -186,9 +186,9 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
                 int colorToSet = ContextCompat.getColor(getContext(), ColorIds.colorPrimary);
                 // Tints the newly selected tab's icon with colorPrimary. requireNonNull stops here
                 // if the tab has no icon.
-                Objects.requireNonNull(tab.f()).setColorFilter(colorToSet, PorterDuff.Mode.SRC_IN);
+                Objects.requireNonNull(tab.getIcon()).setColorFilter(colorToSet, PorterDuff.Mode.SRC_IN);
 
-                setSelectedTab(HolidayMonthFragment.this, Integer.parseInt(Objects.requireNonNull(tab.i()).toString()));
+                setSelectedTab(HolidayMonthFragment.this, Integer.parseInt(Objects.requireNonNull(tab.getText()).toString()));
                 // showAd is false, so switching tabs never advances the ad counter.
                 refreshHolidays(HolidayMonthFragment.this, false);
             }
@@ -208,7 +208,7 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
                         colorToApply = ContextCompat.getColor(getContext(), ColorIds.colorSecondaryDark);
                         break;
                 }
-                Objects.requireNonNull(tab.f()).setColorFilter(colorToApply, PorterDuff.Mode.SRC_IN);
+                Objects.requireNonNull(tab.getIcon()).setColorFilter(colorToApply, PorterDuff.Mode.SRC_IN);
             }
         });
     }
@@ -256,8 +256,8 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
     }
 
     private void selectCurrentTab() {
-        TabLayout.Tab tabItem = binding.tabs.A(selectedTab);
-        Objects.requireNonNull(tabItem).m();
+        TabLayout.Tab tabItem = binding.tabs.getTabAt(selectedTab);
+        Objects.requireNonNull(tabItem).select();
     }
 
     private void observeHolidays() {
@@ -265,18 +265,20 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
         calendar.set(year, month, 1);
         viewModel
                 .getHolidays(calendar)
-                .h(this, holidays -> onHolidaysLoaded((List) holidays));
+                .observe(this, holidays -> onHolidaysLoaded((List) holidays));
     }
 
     private void setupTabs() {
         for (int position = 0; position < 4; position++) {
             setupTab(position);
         }
+        // Set after the tabs are added, as setupTab reads the tab strip at selectedTab.
+        selectedTab = getArguments().getInt("name", 0);
         int colorToSet = ContextCompat.getColor(getContext(), ColorIds.colorPrimary);
         // Tint the current tab's icon with the selected colour
-        TabLayout.Tab selectedTab1 = binding.tabs.A(selectedTab);
+        TabLayout.Tab selectedTab1 = binding.tabs.getTabAt(selectedTab);
         Objects.requireNonNull(selectedTab1);
-        Objects.requireNonNull(selectedTab1.f()).setColorFilter(colorToSet, PorterDuff.Mode.SRC_IN);
+        Objects.requireNonNull(selectedTab1.getIcon()).setColorFilter(colorToSet, PorterDuff.Mode.SRC_IN);
         // Posted, so selectCurrentTab runs on a later pass of the UI loop, after setupTabs
         // returns.
         binding.tabs.post(() -> this.selectCurrentTab());

@@ -80,7 +80,7 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Full
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, LayoutIds2.layoutPhil1, container, false);
-        View view = binding.o();
+        View view = binding.getRoot();
         binding.setListener(this);
         // initViews creates calendar and viewModel. It must run before observeShubData and
         // loadShubDay, which use both.
@@ -95,7 +95,7 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Full
         // month keep their previous values.
         if (getArguments() != null) {
             year = getArguments().getInt("year", Utility.getCurrentYear());
-            month = getArguments().getInt("month", Utility.getCurrentMonth());
+            month = getArguments().getInt("month", Utility.getCurrentMonth() - 1);
         }
     }
 
@@ -133,7 +133,7 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Full
         }
         int selectedColor = ContextCompat.getColor(getContext(), StringIds.stringThird);
         // Tab 0 is tinted directly because it is the tab that starts out selected.
-        Drawable mDrawable = binding.tabs.A(0).f();
+        Drawable mDrawable = binding.tabs.getTabAt(0).getIcon();
         Objects.requireNonNull(mDrawable);
         mDrawable.setColorFilter(selectedColor, PorterDuff.Mode.SRC_IN);
 
@@ -142,8 +142,8 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Full
     }
 
     private void selectFirstTab() {
-        TabLayout.Tab firstTab = binding.tabs.A(0);
-        Objects.requireNonNull(firstTab).m();
+        TabLayout.Tab firstTab = binding.tabs.getTabAt(0);
+        Objects.requireNonNull(firstTab).select();
     }
 
     private void observeShubData() {
@@ -184,19 +184,19 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Full
     private void setupTab(int position) {
         // The tab text is the index as a string, "0" to "3". onTabSelected parses it back into
         // selectedTabIndex, so the text must stay numeric.
-        TabLayout.Tab tab = binding.tabs.D().p(String.valueOf(position));
+        TabLayout.Tab tab = binding.tabs.newTab().setText(String.valueOf(position));
         // Night mode is read once here. Only NIGHT_NO and NIGHT_YES set an icon, yet the tint code
-        // and both listeners call requireNonNull on tab.f().
+        // and both listeners call requireNonNull on tab.getIcon().
         int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         switch (currentNightMode) {
             case Configuration.UI_MODE_NIGHT_NO:  // Light mode
-                tab.n(ResourcesCompat.e(getResources(), tabSelectedIcons[position], null));
+                tab.setIcon(ResourcesCompat.getDrawable(getResources(), tabSelectedIcons[position], null));
                 break;
             case Configuration.UI_MODE_NIGHT_YES:  // Dark mode
-                tab.n(ResourcesCompat.e(getResources(), tabUnselectedIcons[position], null));
+                tab.setIcon(ResourcesCompat.getDrawable(getResources(), tabUnselectedIcons[position], null));
                 break;
         }
-        binding.tabs.i(tab);
+        binding.tabs.addTab(tab);
         LinearLayout layout = (LinearLayout) binding.tabs.getChildAt(selectedTabIndex);
         layout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         GradientDrawable drawable = new GradientDrawable();
@@ -206,12 +206,12 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Full
         layout.setDividerDrawable(drawable);
         // This listener uses the currentNightMode captured during setup, not the mode at the time
         // of the callback.
-        binding.tabs.h(new TabLayout.OnTabSelectedListener() {
+        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int selectedColor = ContextCompat.getColor(getContext(), StringIds.stringThird);
-                Objects.requireNonNull(tab.f()).setColorFilter(selectedColor, PorterDuff.Mode.SRC_IN);
-                setSelectedTab(ShubMuhuruthFragment.this, Integer.parseInt(Objects.requireNonNull(tab.i()).toString()));
+                Objects.requireNonNull(tab.getIcon()).setColorFilter(selectedColor, PorterDuff.Mode.SRC_IN);
+                setSelectedTab(ShubMuhuruthFragment.this, Integer.parseInt(Objects.requireNonNull(tab.getText()).toString()));
                 updateListFromTab(ShubMuhuruthFragment.this, false);
             }
 
@@ -231,7 +231,7 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Full
                     case Configuration.UI_MODE_NIGHT_UNDEFINED:
                         break;
                 }
-                Objects.requireNonNull(tab.f()).setColorFilter(unSelectedColor, PorterDuff.Mode.SRC_IN);
+                Objects.requireNonNull(tab.getIcon()).setColorFilter(unSelectedColor, PorterDuff.Mode.SRC_IN);
             }
 
             @Override

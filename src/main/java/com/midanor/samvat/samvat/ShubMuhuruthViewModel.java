@@ -1,7 +1,5 @@
 package com.midanor.samvat.samvat;
 
-import Q5.a_2;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -9,7 +7,9 @@ import com.midanor.samvat.CalendarRepository;
 
 import java.util.Calendar;
 
-import t5.c_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * View model for the shubh muhurath screen.
@@ -17,7 +17,7 @@ import t5.c_2;
 class ShubMuhuruthViewModel extends ViewModel {
     private final String tag = "shubhmuhurath_vm";
     private final MutableLiveData liveData = new MutableLiveData();
-    private c_2 disposable;
+    private Disposable disposable;
 
     public MutableLiveData getShubMuhuruthBeanMutableLiveData() {
         return liveData;
@@ -27,7 +27,7 @@ class ShubMuhuruthViewModel extends ViewModel {
         // Java evaluates the getMonthShubData argument on the calling thread before just is
         // invoked, so that work does not run on the subscribeOn scheduler. Each call replaces
         // disposable, and onCleared disposes only the latest one.
-        disposable = s5.v_2.just(CalendarRepository.getInstance().getMonthShubData(calendar)).subscribeOn(a_2.b()).observeOn(a_2.b()).subscribe(liveData::l);
+        disposable = Single.just(CalendarRepository.getInstance().getMonthShubData(calendar)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(liveData::postValue);
     }
 
     @Override

@@ -88,16 +88,16 @@ public class FastingActivity extends BaseActivity implements FullAdListener, Cli
     }
 
     private void applyEdgeToEdgeInsets() {
-        View root = binding.o();
+        View root = binding.getRoot();
         ViewCompat.setOnApplyWindowInsetsListener(root, (v, windowInsets) -> {
             Insets bars =
-                    windowInsets.f(WindowInsetsCompat.Type.d());
+                    windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
 
             // Apply the system bar insets as top and bottom margins
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
             // Only the top and bottom system bar insets become margins. The root's layout params
             // must be MarginLayoutParams or this cast throws.
-            params.setMargins(0, bars.b, 0, bars.d);
+            params.setMargins(0, bars.top, 0, bars.bottom);
             v.setLayoutParams(params);
 
             // The insets are returned unconsumed so child views still receive them.
@@ -201,7 +201,7 @@ public class FastingActivity extends BaseActivity implements FullAdListener, Cli
     }
 
     private void observeDates() {
-        viewModel.dates.h(this, this::showDates);
+        viewModel.dates.observe(this, this::showDates);
     }
 
     private void prepareDates() {

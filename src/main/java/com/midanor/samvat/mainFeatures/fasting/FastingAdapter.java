@@ -58,8 +58,9 @@ public class FastingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        // Items are null until the first updateList, and null shows zero rows.
-        return items == null ? 0 : items.size();
+        // Items are null until the first updateList, and null shows zero rows. An ad row follows
+        // every eighth item that has another item after it.
+        return items == null ? 0 : items.size() + (items.size() - 1) / 8;
     }
 
     // Every ninth row (after the first) is an ad slot
@@ -78,10 +79,10 @@ public class FastingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Ad rows bind nothing, so the list entry at an ad position is never displayed.
+        // Ad rows bind nothing; a date row reads the item after the ad rows above it.
         if (holder instanceof DateViewHolder) {
             DateViewHolder vh = (DateViewHolder) holder;
-            FastingHelper fastingInfo = (FastingHelper) items.get(position);
+            FastingHelper fastingInfo = (FastingHelper) items.get(position - (position + 1) / 9);
             // The stored date string is parsed with "dd MMMM yyyy EEEE" and reformatted in the
             // persisted locale. Each bind overwrites fullDate, day and weekday on the item.
             Date date = Utility.getDate(fastingInfo.getDate(), "dd MMMM yyyy EEEE");
@@ -129,7 +130,7 @@ public class FastingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         FastingBinding binding;
 
         DateViewHolder(FastingBinding binding) {
-            super(binding.o());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,37 +1,37 @@
 package com.midanor.samvat.mainFeatures.fasting;
 
-import Q5.a_2;
-
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.midanor.samvat.CalendarRepository;
 
 import java.util.Calendar;
 import java.util.List;
 
-import t5.c_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 class FastingViewModel extends ViewModel {
-    public v_2<List> dates;
-    private c_2 disposable;
+    public MutableLiveData<List> dates;
+    private Disposable disposable;
 
     FastingViewModel() {
-        this.dates = new v_2<>();
+        this.dates = new MutableLiveData<>();
     }
 
     private void publishDates(List dates) {
-        this.dates.l(dates);
+        this.dates.postValue(dates);
     }
 
     public void loadDates(Calendar calendar) {
         // getMonthFestivals runs on the calling thread, because the argument to just is evaluated
         // before subscribing. The schedulers only affect delivery.
-        disposable = s5.v_2
+        disposable = Single
                 .just(CalendarRepository.getInstance()
                         .getMonthFestivals(calendar))
-                .subscribeOn(a_2.b())
-                .observeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(this::publishDates);
     }
 

@@ -105,9 +105,9 @@ public class HolidayAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BindingViewHolder) {
             BindingViewHolder bindingHolder = (BindingViewHolder) holder;
-            // Holiday rows read items at the same adapter position. Ad positions never read from
-            // the list.
-            HolidaysDaysBean bean = (HolidaysDaysBean) items.get(position);
+            // Holiday rows read the item after the ad rows above them. Ad positions never read
+            // from the list.
+            HolidaysDaysBean bean = (HolidaysDaysBean) items.get(position - (position + 1) / 9);
             TimeZone tz = TimeZone.getDefault();
             Date d = Utility.getDate(bean.getRawdate());
             // The offset is the default zone's offset at that instant, DST included. For example,
@@ -138,7 +138,8 @@ public class HolidayAdapter extends RecyclerView.Adapter {
         if (items == null ) {
             return 0;
         }
-        return items.size();
+        // An ad row follows every eighth item that has another item after it.
+        return items.size() + (items.size() - 1) / 8;
     }
 
     /**

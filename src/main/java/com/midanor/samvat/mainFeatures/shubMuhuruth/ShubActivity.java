@@ -327,7 +327,7 @@ public class ShubActivity extends BaseActivity
     //setIntentData
     private void setIntentData() {
         selectedYear = getIntent().getIntExtra("year", Utility.getCurrentYear());
-        selectedMonth = getIntent().getIntExtra("month", Utility.getCurrentMonth());
+        selectedMonth = getIntent().getIntExtra("month", Utility.getCurrentMonth() - 1);
     }
 
     //setspinners
@@ -343,9 +343,9 @@ public class ShubActivity extends BaseActivity
      */
     private void applyEdgeToEdgeInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(shubhMuhurthamBinding.getRoot(), (view, windowInsets) -> {
-            Insets insets = windowInsets.f(WindowInsetsCompat.Type.d());
-            int top = insets.b;
-            int bottom = insets.d;
+            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+            int top = insets.top;
+            int bottom = insets.bottom;
 
             // The root's layout params must be MarginLayoutParams, or this cast throws.
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();

@@ -8,14 +8,14 @@ import com.midanor.samvat.CalendarRepository;
 import java.util.Calendar;
 import java.util.List;
 
-import rxcore.RxSource;
-import rxdisposables.RxDisposable;
-import rxschedulers.RxSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class ShubMuhuruthViewModel extends ViewModel {
 
     private final String TAG = "shubhmuhurath_vm";
-    private RxDisposable disposableShubhMuhurth;
+    private Disposable disposableShubhMuhurth;
     private final MutableLiveData<List<List<ShubMuhuruthBean>>> shubMuhuruthBeanMutableLiveData;
 
     public ShubMuhuruthViewModel() {
@@ -32,10 +32,10 @@ public class ShubMuhuruthViewModel extends ViewModel {
      * disposable.
      */
     public void getShubdayData(Calendar calendar) {
-        disposableShubhMuhurth = RxSource.just(CalendarRepository.getInstance().getMonthShubData(calendar))
-                .subscribeOn(RxSchedulers.background())
-                .observeOn(RxSchedulers.background())
-                .subscribe(shubMuhuruthBeanMutableLiveData::l);
+        disposableShubhMuhurth = Single.just(CalendarRepository.getInstance().getMonthShubData(calendar))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(shubMuhuruthBeanMutableLiveData::postValue);
     }
 
 

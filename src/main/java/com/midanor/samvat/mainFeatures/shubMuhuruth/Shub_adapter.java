@@ -61,7 +61,8 @@ public class Shub_adapter extends RecyclerView.Adapter {
         if (DataListMap == null) {
             return 0;
         } else {
-            return DataListMap.size();
+            // An ad row follows every eighth item that has another item after it.
+            return DataListMap.size() + (DataListMap.size() - 1) / 8;
         }
 
     }
@@ -82,7 +83,7 @@ public class Shub_adapter extends RecyclerView.Adapter {
         // Ad holders need no binding here, because their ad is requested in their constructor.
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
-            ShubMuhuruthBean shubMuhuruthBean = DataListMap.get(position);
+            ShubMuhuruthBean shubMuhuruthBean = DataListMap.get(position - (position + 1) / 9);
             // The stored date must match "dd MMMM yyyy EEEE" to parse. Each bind overwrites
             // rawdate, day and week with text formatted in the persisted app language.
             Date date = Utility.getDate(shubMuhuruthBean.getDate(), "dd MMMM yyyy EEEE");
