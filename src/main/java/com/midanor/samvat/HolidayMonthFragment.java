@@ -26,9 +26,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.HomeTabsContentBinding;
 
 import com.midanor.samvat.mainFeatures.holiday.HolidayAdapter;
-import com.midanor.samvat.samvat.ArrayIds;
-import com.midanor.samvat.samvat.ColorIds;
 import com.midanor.samvat.samvat.DrawableIds;
+import com.midanor.samvat.samvat.LayoutIds;
 import com.midanor.samvat.samvat.LayoutIds2;
 import com.midanor.samvat.samvat.StringIds;
 import com.midanor.samvat.samvat.ViewIds;
@@ -78,7 +77,7 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
     }
 
     private void setSpinnerSelections() {
-        binding.headLayout.yearSpinner.setSelection(Utility.getValuePosition(year, getResources().getStringArray(ArrayIds.year)));
+        binding.headLayout.yearSpinner.setSelection(Utility.getValuePosition(year, getResources().getStringArray(LayoutIds.year)));
         binding.headLayout.monthSpinner.setSelection(month);
     }
 
@@ -183,7 +182,7 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int colorToSet = ContextCompat.getColor(getContext(), ColorIds.colorPrimary);
+                int colorToSet = ContextCompat.getColor(getContext(), StringIds.colorPrimary);
                 // Tints the newly selected tab's icon with colorPrimary. requireNonNull stops here
                 // if the tab has no icon.
                 Objects.requireNonNull(tab.getIcon()).setColorFilter(colorToSet, PorterDuff.Mode.SRC_IN);
@@ -201,11 +200,11 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
                 switch (currentNightMode) {
                     case Configuration.UI_MODE_NIGHT_NO:
                         // Night mode is not active, we're using the light theme
-                        colorToApply = ContextCompat.getColor(getContext(), ColorIds.colorSecondary);
+                        colorToApply = ContextCompat.getColor(getContext(), StringIds.colorSecondary);
                         break;
                     case Configuration.UI_MODE_NIGHT_YES:
                         // Night mode is active, we're using dark theme
-                        colorToApply = ContextCompat.getColor(getContext(), ColorIds.colorSecondaryDark);
+                        colorToApply = ContextCompat.getColor(getContext(), StringIds.colorSecondaryDark);
                         break;
                 }
                 Objects.requireNonNull(tab.getIcon()).setColorFilter(colorToApply, PorterDuff.Mode.SRC_IN);
@@ -274,7 +273,7 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
         }
         // Set after the tabs are added, as setupTab reads the tab strip at selectedTab.
         selectedTab = getArguments().getInt("name", 0);
-        int colorToSet = ContextCompat.getColor(getContext(), ColorIds.colorPrimary);
+        int colorToSet = ContextCompat.getColor(getContext(), StringIds.colorPrimary);
         // Tint the current tab's icon with the selected colour
         TabLayout.Tab selectedTab1 = binding.tabs.getTabAt(selectedTab);
         Objects.requireNonNull(selectedTab1);

@@ -8,6 +8,30 @@ public abstract class DrawableIds {
      */
     public static int drawableA = 2131230971;
     public static int drawableB = 2131230972;
+    public static int tab_icon_1_light = R.drawable.tab_icon_1;
+    public static int tab_icon_1_dark = R.drawable.tab_icon_1;
+    public static int tabIconFirst = R.drawable.tab_icon_1;
+    public static int tabIconFirstNight = R.drawable.tab_icon_1;
+    public static int tabSelectedA = R.drawable.tab_icon_1;
+    public static int tabUnselectedA = R.drawable.tab_icon_1;
+    public static int tab_icon_2_light = R.drawable.tab_icon_2;
+    public static int tab_icon_2_dark = R.drawable.tab_icon_2;
+    public static int tabIconSecond = R.drawable.tab_icon_2;
+    public static int tabIconSecondNight = R.drawable.tab_icon_2;
+    public static int tabSelectedB = R.drawable.tab_icon_2;
+    public static int tabUnselectedB = R.drawable.tab_icon_2;
+    public static int tab_icon_3_light = R.drawable.tab_icon_3;
+    public static int tab_icon_3_dark = R.drawable.tab_icon_3;
+    public static int tabIconThird = R.drawable.tab_icon_3;
+    public static int tabIconThirdNight = R.drawable.tab_icon_3;
+    public static int tabSelectedC = R.drawable.tab_icon_3;
+    public static int tabUnselectedC = R.drawable.tab_icon_3;
+    public static int tab_icon_4_light = R.drawable.tab_icon_4;
+    public static int tab_icon_4_dark = R.drawable.tab_icon_4;
+    public static int tabIconFourth = R.drawable.tab_icon_4;
+    public static int tabIconFourthNight = R.drawable.tab_icon_4;
+    public static int tabSelectedD = R.drawable.tab_icon_4;
+    public static int tabUnselectedD = R.drawable.tab_icon_4;
     /**
      * Values skip numbers (drawableB 2131230972, drawableC 2131230975), so never step from one id
      * to the next by adding 1.

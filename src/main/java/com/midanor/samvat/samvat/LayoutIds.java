@@ -7,6 +7,10 @@ public abstract class LayoutIds {
      * switch case labels, and every read fetches the field's current value.
      */
     public static int layoutFirst = 2130903041;
+    public static int years = R.array.years;
+    public static int year = R.array.years;
+    public static int adMobNativeAd = R.layout.item_native_ad;
+    public static int fbNativeBannerAd = R.layout.item_native_banner_ad;
     public static int layoutSecond = 2130903042;
     /**
      * The ids are not consecutive (…041, …042, then …044), so one cannot be derived from another

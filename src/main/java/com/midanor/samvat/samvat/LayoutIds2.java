@@ -18,6 +18,10 @@ public abstract class LayoutIds2 {
      * makes that assignment fail at run time.
      */
     public static int layoutPhil1 = 2131558553;
+    public static int item_native_ad = R.layout.item_native_ad;
+    public static int google_native_ad_item = R.layout.item_native_ad;
+    public static int item_native_banner_ad = R.layout.item_native_banner_ad;
+    public static int fb_native_ad_item = R.layout.item_native_banner_ad;
     public static int layoutPhil2 = 2131558697;
     public static int layoutUmes = 2131558429;
     public static int layoutUmes0 = 2131558485;

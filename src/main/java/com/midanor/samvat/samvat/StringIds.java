@@ -16,5 +16,14 @@ public abstract class StringIds {
      */
     public static int stringFifth = 2131100812;
     public static int stringSixth = 2131100830;
+    public static int statusBar = R.color.status_bar;
+    public static int navigationBar = R.color.navigation_bar;
+    public static int colorPrimary = R.color.status_bar;
+    public static int colorSecondary = R.color.accent;
+    public static int colorSecondaryDark = R.color.tab_unselected_dark;
+    public static int fasting = R.string.fasting;
+    public static int holidays = R.string.holidays;
+    public static int adMobNativeAdUnit = R.string.native_ad_unit_id;
+    public static int fbNativeBannerPlacement = R.string.fb_native_banner_id;
     public static int stringSeventh = 2131100831;
 }

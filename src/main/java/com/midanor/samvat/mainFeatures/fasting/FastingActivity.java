@@ -21,8 +21,6 @@ import com.midanor.samvat.AppLogger;
 import com.midanor.samvat.BaseActivity;
 import com.midanor.samvat.CalendarApplication;
 import com.midanor.samvat.ClickHandler;
-import com.midanor.samvat.samvat.ArrayIds;
-import com.midanor.samvat.samvat.ColorIds;
 import com.midanor.samvat.samvat.LayoutIds;
 import com.midanor.samvat.samvat.StringIds;
 import com.midanor.samvat.samvat.ViewIds;
@@ -110,13 +108,13 @@ public class FastingActivity extends BaseActivity implements FullAdListener, Cli
         // Let the window draw the system bar backgrounds
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
-        window.setStatusBarColor(ContextCompat.getColor(this, ColorIds.statusBar));
+        window.setStatusBarColor(ContextCompat.getColor(this, StringIds.statusBar));
         Window wt = getWindow();
 // Need this so background colors apply
         wt.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
 // Set navigation bar color
-        wt.setNavigationBarColor(ContextCompat.getColor(this, ColorIds.navigationBar));
+        wt.setNavigationBarColor(ContextCompat.getColor(this, StringIds.navigationBar));
 
 // Disable system-forced contrast (Android 10+)
 // This prevents the system from adding a scrim behind the navigation bar.
@@ -170,7 +168,7 @@ public class FastingActivity extends BaseActivity implements FullAdListener, Cli
         // The year spinner position is looked up by value in the years array. For the month, the
         // position equals the month index.
         binding.tabsView.yearSpinner.setSelection(Utility.getValuePosition(year,
-                getResources().getStringArray(ArrayIds.years)));
+                getResources().getStringArray(LayoutIds.years)));
         binding.tabsView.monthSpinner.setSelection(month);
     }
 
