@@ -60,7 +60,7 @@ public class FestivalItemBindingImpl extends FastingBinding {
 
   @Override
   public void setFastingInfo(FastingHelper fastingInfo) {
-    fastingInfo = fastingInfo;
+    this.fastingInfo = fastingInfo;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -74,8 +74,25 @@ public class FestivalItemBindingImpl extends FastingBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    String fastingInfoDay = null;
+    String fastingInfoWeekday = null;
+    String fastingInfoTitle = null;
+    FastingHelper fastingInfo = this.fastingInfo;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (fastingInfo != null) {
+        // read fastingInfo.day, fastingInfo.weekday and fastingInfo.title
+        fastingInfoDay = fastingInfo.getDay();
+        fastingInfoWeekday = fastingInfo.getWeekday();
+        fastingInfoTitle = fastingInfo.getTitle();
+      }
+      this.textView1.setText(fastingInfoDay);
+      this.textView2.setText(fastingInfoWeekday);
+      this.textView3.setText(fastingInfoTitle);
     }
   }
 }

@@ -19,6 +19,8 @@ public abstract class TabsBinding extends ViewDataBinding {
 
   public final TextView titleView;
 
+  public final TextView titleText;
+
   public final Spinner yearSpinner;
 
   protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, Spinner monthSpinner, TextView titleView, Spinner yearSpinner) {
@@ -26,6 +28,7 @@ public abstract class TabsBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.monthSpinner = monthSpinner;
     this.titleView = titleView;
+    this.titleText = titleView;
     this.yearSpinner = yearSpinner;
   }
 

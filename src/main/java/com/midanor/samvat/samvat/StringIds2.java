@@ -107,6 +107,7 @@ public abstract class StringIds2 {
     public static int stringIdUjye0 = 2131951899;
     public static int stringIdUjye1 = 2131952149;
     public static int stringIdUjye2 = 2131952289;
+    public static int none = R.string.none;
     public static int shubh_muhurtham_title = R.string.shubh_muhurtham_title;
     public static int native_ad_unit_id = R.string.native_ad_unit_id;
     public static int admob_native_ad_id = R.string.native_ad_unit_id;

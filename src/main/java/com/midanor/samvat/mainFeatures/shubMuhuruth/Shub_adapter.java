@@ -92,7 +92,7 @@ public class Shub_adapter extends RecyclerView.Adapter {
             shubMuhuruthBean.setRawdate(Utility.getDate(c, "dd MMMM yyyy", LocaleHelper.getPersistedData(CalendarApplication.getAppContext())));
             shubMuhuruthBean.setDay(Utility.getDate(c, "dd", LocaleHelper.getPersistedData(CalendarApplication.getAppContext())));
             shubMuhuruthBean.setWeek(Utility.getDate(c, "EEEE", LocaleHelper.getPersistedData(CalendarApplication.getAppContext())));
-            viewHolder.shubItemLayoutBinding.setShubItem(shubMuhuruthBean);
+            viewHolder.shubItemLayoutBinding.setBean(shubMuhuruthBean);
         }
     }
 
