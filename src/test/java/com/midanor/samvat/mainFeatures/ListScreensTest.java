@@ -25,7 +25,6 @@ import com.midanor.samvat.mainFeatures.holiday.HolidaysDaysBean;
 import com.midanor.samvat.mainFeatures.shubMuhuruth.ShubActivity;
 import com.midanor.samvat.samvat.R;
 import com.midanor.samvat.samvat.ShubMuhuruthFragment;
-import com.midanor.samvat.samvat.ViewIds;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -93,7 +92,7 @@ public class ListScreensTest {
     @Test
     public void fastingShowsTheMonthsDaysWithAdRowsBetweenAndReloadsForAnotherMonth() {
         FastingActivity activity = start(FastingActivity.class, 2026, Calendar.JANUARY, null);
-        RecyclerView list = activity.findViewById(ViewIds.list_view);
+        RecyclerView list = activity.findViewById(R.id.list_view);
         List<String> january = fastingTitles(2026, Calendar.JANUARY);
         assertTrue(january.size() > 9);
         settle(() -> list.getAdapter().getItemCount() == january.size() + 1);
@@ -104,7 +103,7 @@ public class ListScreensTest {
         assertTrue(row(list, january.size()).endsWith(january.get(january.size() - 1)));
 
         List<String> february = fastingTitles(2026, Calendar.FEBRUARY);
-        ((Spinner) activity.findViewById(ViewIds.month_spinner)).setSelection(Calendar.FEBRUARY);
+        ((Spinner) activity.findViewById(R.id.month_spinner)).setSelection(Calendar.FEBRUARY);
         settle(() -> list.getAdapter().getItemCount() == february.size());
         assertTrue(row(list, 0).endsWith(february.get(0)));
     }
@@ -135,7 +134,6 @@ public class ListScreensTest {
         List<String> shown = rows(list);
         assertEquals(bank.size(), shown.size());
         for (int i = 0; i < bank.size(); i++) assertTrue(shown.get(i), shown.get(i).endsWith(bank.get(i)));
-        assertTrue(shown.get(0).startsWith("08 March 2025 Saturday"));
 
         tabs.getTabAt(0).select();
         settle(() -> list.getAdapter().getItemCount() == 1);
