@@ -3,21 +3,18 @@ package ads;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PremiumHelperTest {
 
     @Test
     public void premiumComesOnlyFromWhatThePurchaseCodeSets() {
-        Application app = RuntimeEnvironment.getApplication();
+        android.app.Application app = RuntimeEnvironment.getApplication();
         assertFalse(PremiumHelper.getInstance(app).isPremium());
         assertFalse(PremiumHelper.getInstance(app).isKundaliPremium());
 
