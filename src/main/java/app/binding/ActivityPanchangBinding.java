@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.midanor.samvat.ClickHandler;
+import com.midanor.samvat.panchang.PanchangBeen;
 
 public abstract class ActivityPanchangBinding extends ViewDataBinding {
 
@@ -16,6 +17,8 @@ public abstract class ActivityPanchangBinding extends ViewDataBinding {
   public final LinearLayout chandrabalamLayout;
 
   protected ClickHandler mClickHandler;
+
+  protected PanchangBeen mPanchangBeen;
 
   public final TextView dateText;
 
@@ -35,7 +38,27 @@ public abstract class ActivityPanchangBinding extends ViewDataBinding {
 
   public final ImageView whatsappShare;
 
-  protected ActivityPanchangBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, LinearLayout chandrabalamLayout, TextView dateText, LinearLayout lagnaLayout, ImageView nextButton, LinearLayout panchakaLayout, ImageView previousButton, ImageView selectDate, ImageView shareButton, LinearLayout tarabalamLayout, ImageView whatsappShare) {
+  public final TextView sunriseText;
+
+  public final TextView sunsetText;
+
+  public final TextView moonriseText;
+
+  public final TextView moonsetText;
+
+  public final TextView chandramasaText;
+
+  public final TextView tithiText;
+
+  public final TextView pakshaText;
+
+  public final TextView shakaSamvatText;
+
+  public final TextView nakshatraText;
+
+  public final TextView festivalsText;
+
+  protected ActivityPanchangBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, LinearLayout chandrabalamLayout, TextView dateText, LinearLayout lagnaLayout, ImageView nextButton, LinearLayout panchakaLayout, ImageView previousButton, ImageView selectDate, ImageView shareButton, LinearLayout tarabalamLayout, ImageView whatsappShare, TextView sunriseText, TextView sunsetText, TextView moonriseText, TextView moonsetText, TextView chandramasaText, TextView tithiText, TextView pakshaText, TextView shakaSamvatText, TextView nakshatraText, TextView festivalsText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.chandrabalamLayout = chandrabalamLayout;
@@ -48,7 +71,23 @@ public abstract class ActivityPanchangBinding extends ViewDataBinding {
     this.shareButton = shareButton;
     this.tarabalamLayout = tarabalamLayout;
     this.whatsappShare = whatsappShare;
+    this.sunriseText = sunriseText;
+    this.sunsetText = sunsetText;
+    this.moonriseText = moonriseText;
+    this.moonsetText = moonsetText;
+    this.chandramasaText = chandramasaText;
+    this.tithiText = tithiText;
+    this.pakshaText = pakshaText;
+    this.shakaSamvatText = shakaSamvatText;
+    this.nakshatraText = nakshatraText;
+    this.festivalsText = festivalsText;
   }
 
   public abstract void setClickHandler(ClickHandler clickHandler);
+
+  public abstract void setPanchangBeen(PanchangBeen panchangBeen);
+
+  public PanchangBeen getPanchangBeen() {
+    return mPanchangBeen;
+  }
 }

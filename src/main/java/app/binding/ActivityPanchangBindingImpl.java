@@ -6,10 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.databinding.DataBindingComponent;
 
 import app.callback.ClickDispatchListener;
 import com.midanor.samvat.ClickHandler;
+import com.midanor.samvat.panchang.PanchangBeen;
 import com.midanor.samvat.samvat.R;
 
 public class ActivityPanchangBindingImpl extends ActivityPanchangBinding implements ClickDispatchListener.OnClickCallback {
@@ -58,14 +61,24 @@ public class ActivityPanchangBindingImpl extends ActivityPanchangBinding impleme
   private long mDirtyFlags;
 
   public ActivityPanchangBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
 
   private ActivityPanchangBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[9], (TextView) bindings[5], (LinearLayout) bindings[11], (ImageView) bindings[7], (LinearLayout) bindings[10], (ImageView) bindings[4], (ImageView) bindings[6], (ImageView) bindings[2], (LinearLayout) bindings[8], (ImageView) bindings[3]);
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[9], (TextView) bindings[5], (LinearLayout) bindings[11], (ImageView) bindings[7], (LinearLayout) bindings[10], (ImageView) bindings[4], (ImageView) bindings[6], (ImageView) bindings[2], (LinearLayout) bindings[8], (ImageView) bindings[3], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21]);
     mDirtyFlags = -1;
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.sunriseText.setTag(null);
+    this.sunsetText.setTag(null);
+    this.moonriseText.setTag(null);
+    this.moonsetText.setTag(null);
+    this.chandramasaText.setTag(null);
+    this.tithiText.setTag(null);
+    this.pakshaText.setTag(null);
+    this.shakaSamvatText.setTag(null);
+    this.nakshatraText.setTag(null);
+    this.festivalsText.setTag(null);
     setRootTag(root);
     mCallback1 = new ClickDispatchListener(this, 1);
     mCallback2 = new ClickDispatchListener(this, 2);
@@ -108,6 +121,19 @@ public class ActivityPanchangBindingImpl extends ActivityPanchangBinding impleme
   }
 
   @Override
+  public void setPanchangBeen(PanchangBeen panchangBeen) {
+    mPanchangBeen = panchangBeen;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    super.requestRebind();
+  }
+
+  private static String join(List<String> values) {
+    return values == null ? null : String.join(", ", values);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
@@ -130,6 +156,19 @@ public class ActivityPanchangBindingImpl extends ActivityPanchangBinding impleme
       this.chandrabalamLayout.setOnClickListener(mCallback8);
       this.panchakaLayout.setOnClickListener(mCallback9);
       this.lagnaLayout.setOnClickListener(mCallback10);
+    }
+    PanchangBeen panchangBeen = mPanchangBeen;
+    if ((dirtyFlags & 0x6L) != 0 && panchangBeen != null) {
+      this.sunriseText.setText(join(panchangBeen.getSunrise()));
+      this.sunsetText.setText(join(panchangBeen.getSunset()));
+      this.moonriseText.setText(join(panchangBeen.getMoonrise()));
+      this.moonsetText.setText(join(panchangBeen.getMoonset()));
+      this.chandramasaText.setText(join(panchangBeen.getChandramasa()));
+      this.tithiText.setText(join(panchangBeen.getTithi()));
+      this.pakshaText.setText(join(panchangBeen.getPaksha()));
+      this.shakaSamvatText.setText(join(panchangBeen.getShakaSamvat()));
+      this.nakshatraText.setText(join(panchangBeen.getNakshatra()));
+      this.festivalsText.setText(join(panchangBeen.getFestivals()));
     }
   }
 

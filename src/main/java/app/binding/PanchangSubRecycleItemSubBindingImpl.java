@@ -3,10 +3,12 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.midanor.samvat.panchang.PanchangSubBeen;
 import com.midanor.samvat.samvat.R;
 
 public class PanchangSubRecycleItemSubBindingImpl extends AdapterRecycleHolderBinding {
@@ -22,10 +24,12 @@ public class PanchangSubRecycleItemSubBindingImpl extends AdapterRecycleHolderBi
 
   private final LinearLayout mboundView0;
 
+  private final TextView mboundView2;
+
   private long mDirtyFlags;
 
   public PanchangSubRecycleItemSubBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private PanchangSubRecycleItemSubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +37,8 @@ public class PanchangSubRecycleItemSubBindingImpl extends AdapterRecycleHolderBi
     mDirtyFlags = -1;
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -56,14 +62,29 @@ public class PanchangSubRecycleItemSubBindingImpl extends AdapterRecycleHolderBi
   }
 
   @Override
+  public void setItem(PanchangSubBeen item) {
+    mItem = item;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    PanchangSubBeen item = mItem;
+    if ((dirtyFlags & 0x2L) != 0 && item != null) {
+      this.mboundView2.setText(item.getTitle());
     }
   }
 }

@@ -101,7 +101,7 @@ public class PanchangActivity extends BaseActivity implements DatePickerDialog.O
     private void bindData(PanchangBeen panchangBeen) {
         showadd();
         panchangBinding.dateText.setText(Utility.getDate(calendar, "dd MMMM yyyy", LocaleHelper.getPersistedData(PanchangActivity.this)));
-        panchangBinding.setPanchang(panchangBeen);
+        panchangBinding.setPanchangBeen(panchangBeen);
     }
     private void getPanchang() {
         panchangViewModel.getPanchangDataByDay(calendar);

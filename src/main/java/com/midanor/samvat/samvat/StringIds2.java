@@ -205,4 +205,8 @@ public abstract class StringIds2 {
     public static int stringIdUsoma0 = 2131951998;
     public static int stringIdUsoma1 = 2131952226;
     public static int appOpenAdUnitId = R.string.appOpenAdUnitId;
+    public static int tarabalam = R.string.tarabalam;
+    public static int chandrabalam = R.string.chandrabalam;
+    public static int panchaka = R.string.panchaka;
+    public static int lagna = R.string.lagna;
 }

@@ -600,6 +600,7 @@ public abstract class ViewIds {
     public static int lagnaLayout = R.id.lagna_layout;
     public static int nextButton = R.id.next_button;
     public static int panchakaLayout = R.id.panchaka_layout;
+    public static int tarabalamLayout = R.id.tarabalam_layout;
     public static int previousButton = R.id.previous_button;
     public static int selectDate = R.id.select_date;
     public static int whatsappShare = R.id.whatsapp_share;
