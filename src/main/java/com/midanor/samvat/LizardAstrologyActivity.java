@@ -42,10 +42,10 @@ public class LizardAstrologyActivity extends BaseActivity implements View.OnClic
     // Apply edge-to-edge insets to the main container
     private void applyEdgeToEdgeInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
-            androidx.core.graphics.Insets systemBars = insets.f(WindowInsetsCompat.Type.d());
+            androidx.core.graphics.Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
-            int topInset = systemBars.b;
-            int bottomInset = systemBars.d;
+            int topInset = systemBars.top;
+            int bottomInset = systemBars.bottom;
 
             // Apply system bar insets as margin
             ViewGroup.MarginLayoutParams layoutParams =
@@ -86,7 +86,7 @@ public class LizardAstrologyActivity extends BaseActivity implements View.OnClic
             }
         } else if (currentApiVersion >= Build.VERSION_CODES.O) {
             navWindow.getDecorView().setSystemUiVisibility(
-                    android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BARS
+                    android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             );
         }
     }
@@ -133,7 +133,7 @@ public class LizardAstrologyActivity extends BaseActivity implements View.OnClic
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Selections from any other spinner are ignored.
-        if (parent.getId() == ViewIds.lizardSpinner) {
+        if (parent.getId() == ViewIds.webSpinner) {
             // Position 0 is the male page and 1 the female page. Other positions load nothing.
             if (position == 0) {
                 switch (nightMode) {
@@ -178,7 +178,7 @@ public class LizardAstrologyActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View view) {
 
-        if (view.getId() == ViewIds.backButton) {
+        if (view.getId() == ViewIds.webImage) {
             finish();
         }
     }

@@ -28,9 +28,9 @@ public class MapImage extends BaseActivity {
         // Applies the top and bottom system-bar heights as margins so the map is not covered by
         // the bars.
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
-            androidx.core.graphics.Insets systemBars = insets.f(WindowInsetsCompat.Type.d());
-            int topInset = systemBars.b;
-            int bottomInset = systemBars.d;
+            androidx.core.graphics.Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            int topInset = systemBars.top;
+            int bottomInset = systemBars.bottom;
 
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
             // Side margins are always 0, so left and right insets are ignored.
@@ -71,7 +71,7 @@ public class MapImage extends BaseActivity {
         } else if (sdkInt >= Build.VERSION_CODES.O) {
             // Replaces all other system UI visibility flags with this one.
             withWindow.getDecorView().setSystemUiVisibility(
-                    android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BARS
+                    android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             );
         }
     }

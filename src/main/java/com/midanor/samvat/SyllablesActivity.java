@@ -29,10 +29,10 @@ public class SyllablesActivity extends BaseActivity implements View.OnClickListe
     // Apply edge-to-edge insets to the main container
     private void applyEdgeToEdgeInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
-            androidx.core.graphics.Insets systemBars = insets.f(WindowInsetsCompat.Type.d());
+            androidx.core.graphics.Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
-            int topInset = systemBars.b;
-            int bottomInset = systemBars.d;
+            int topInset = systemBars.top;
+            int bottomInset = systemBars.bottom;
 
             // Apply system bar insets as margin
             ViewGroup.MarginLayoutParams layoutParams =
@@ -77,7 +77,7 @@ public class SyllablesActivity extends BaseActivity implements View.OnClickListe
         } else if (currentApiVersion >= Build.VERSION_CODES.O) {
             // Replaces all other system UI visibility flags with this one.
             navWindow.getDecorView().setSystemUiVisibility(
-                    android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BARS
+                    android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             );
         }
     }
@@ -89,7 +89,7 @@ public class SyllablesActivity extends BaseActivity implements View.OnClickListe
         Utility.preventCapture(SyllablesActivity.this);
 
         // The back button is the only click this screen handles.
-        binding.backButton.setOnClickListener(SyllablesActivity.this);
+        binding.imageView.setOnClickListener(SyllablesActivity.this);
 
 
         // Night mode NO and UNDEFINED use the day page and YES uses the night page. Any other

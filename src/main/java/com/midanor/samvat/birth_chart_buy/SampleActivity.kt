@@ -13,14 +13,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
-import binding.ActivitySampleBinding
+import app.binding.ActivitySampleBinding
 import com.midanor.samvat.BaseActivity
 import com.midanor.samvat.samvat.LayoutIds2
 import com.midanor.samvat.samvat.StringIds
 
 /**
- * Shows a hosted PDF in the WebView. The loading view stays on top until a page load finishes with
- * a non-empty title.
+ * Shows the bundled sample kundli page in the WebView. The loading view stays on top until a page
+ * load finishes with a non-empty title.
  */
 class SampleActivity : BaseActivity() {
     private lateinit var mBinding: ActivitySampleBinding
@@ -107,10 +107,8 @@ class SampleActivity : BaseActivity() {
     }
 
     private fun loadKundliPdf() {
-        // The PDF goes through the Google Docs embedded viewer because WebView cannot render PDFs
-        // itself. The target goes in unencoded after url=, so a target with its own query string
-        // would be cut short.
-        val pdfUrl = "https://docs.google.com/gview?embedded=true&url=https://files.pdfhost.example/kundli.pdf"
+        // The sample kundli page ships with the app.
+        val pdfUrl = "file:///android_asset/sample_kundli.html"
         mBinding.webView.loadUrl(pdfUrl)
     }
 

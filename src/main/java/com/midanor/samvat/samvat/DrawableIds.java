@@ -102,4 +102,14 @@ public abstract class DrawableIds {
     public static int drawableLowerZ0 = 2131231249;
     public static int ic_purnima = R.drawable.ic_purnima;
     public static int ic_amavasya = R.drawable.ic_amavasya;
+    public static int teluguMap = R.drawable.map_telugu;
+    public static int teluguMapSecond = R.drawable.map_telugu_second;
+    public static int hindiMap = R.drawable.map_hindi;
+    public static int gujaratiMap = R.drawable.map_gujarati;
+    public static int bengaliMap = R.drawable.map_bengali;
+    public static int kannadaMap = R.drawable.map_kannada;
+    public static int malayalamMap = R.drawable.map_malayalam;
+    public static int marathiMap = R.drawable.map_marathi;
+    public static int odiaMap = R.drawable.map_odia;
+    public static int tamilMap = R.drawable.map_tamil;
 }
