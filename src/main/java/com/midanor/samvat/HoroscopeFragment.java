@@ -28,7 +28,7 @@ import com.midanor.samvat.utills.Utility;
 import com.hindicalender.horoscope_lib.DateUtils;
 import com.hindicalender.horoscope_lib.model.HoroscopeData;
 
-import horoscope.HoroscopeRepository;
+import com.hindicalender.horoscope_lib.repository.HoroscopeRepository;
 
 import java.util.Calendar;
 
@@ -65,7 +65,7 @@ public class HoroscopeFragment extends Fragment implements FullAdListener, Adapt
     private void observeHoroscope() {
         // Bound to the view lifecycle, so updates stop when the view is destroyed, not when the
         // fragment is.
-        horoscopeRepository.horoscopeData.h(getViewLifecycleOwner(), data -> {
+        horoscopeRepository.horoscopeLiveData.observe(getViewLifecycleOwner(), data -> {
             setHoroscope((HoroscopeData) data);
         });
     }

@@ -17,4 +17,6 @@ public abstract class StringIds {
     public static int stringFifth = 2131100812;
     public static int stringSixth = 2131100830;
     public static int stringSeventh = 2131100831;
+    public static int status_bar_color = R.color.status_bar_color;
+    public static int navigation_bar_color = R.color.navigation_bar_color;
 }

@@ -205,4 +205,12 @@ public abstract class StringIds2 {
     public static int stringIdUsoma0 = 2131951998;
     public static int stringIdUsoma1 = 2131952226;
     public static int appOpenAdUnitId = R.string.appOpenAdUnitId;
+    public static int no_internet = R.string.no_internet;
+    public static int noInternet = R.string.no_internet;
+    public static int share_app_prefix = R.string.share_app_prefix;
+    public static int shareAppText = R.string.share_app_prefix;
+    public static int share_sign_prefix = R.string.share_sign_prefix;
+    public static int shareRashiLabel = R.string.share_sign_prefix;
+    public static int share_description_prefix = R.string.share_description_prefix;
+    public static int shareHoroscopeLabel = R.string.share_description_prefix;
 }

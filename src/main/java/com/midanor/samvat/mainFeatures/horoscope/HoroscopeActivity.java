@@ -33,8 +33,9 @@ import com.midanor.samvat.utills.PreferenceUtills;
 import com.midanor.samvat.utills.Utility;
 import com.hindicalender.horoscope_lib.DateUtils;
 import com.hindicalender.horoscope_lib.model.HoroscopeData;
+import com.hindicalender.horoscope_lib.repository.HoroscopeRepository;
 
-import binding.ActivityHoroscopeBinding;
+import app.binding.ActivityHoroscopeBinding;
 
 import java.util.Calendar;
 
@@ -48,7 +49,7 @@ public class HoroscopeActivity extends BaseActivity implements FullAdListener, A
     Calendar calendar;
     int period;
     int signIndex = 0;
-    remote.HoroscopeRepository repository;
+    HoroscopeRepository repository;
     HoroscopeData horoscopeData;
     analytics.AdManager analytics;
     /**
@@ -135,9 +136,9 @@ public class HoroscopeActivity extends BaseActivity implements FullAdListener, A
         // Pads the root by the system bar insets so content sits between the status and navigation
         // bars. The insets are returned unconsumed, so children still see them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
-            Insets systemBars = insets.f(WindowInsetsCompat.Type.d());
-            int topInset = systemBars.b;
-            int bottomInset = systemBars.d;
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            int topInset = systemBars.top;
+            int bottomInset = systemBars.bottom;
             // Apply insets as margins
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
             params.setMargins(0, topInset, 0, bottomInset);
@@ -181,7 +182,7 @@ public class HoroscopeActivity extends BaseActivity implements FullAdListener, A
      */
     private void init() {
         calendar = Calendar.getInstance();
-        repository = new remote.HoroscopeRepository();
+        repository = new HoroscopeRepository();
         analytics = new analytics.AdManager(this);
         period = 1;
         binding.periodSpinner.setOnItemSelectedListener(this);
