@@ -25,7 +25,7 @@ public class LocalApiServer {
     public static final String SETTING = "samvat.api.url";
     public static final Gson GSON = new Gson();
 
-    /** One endpoint: the request's method, query or form fields and JSON body in, JSON out. */
+    /** One endpoint: the request's method, query or form fields and JSON body in, JSON out (a String answer is a web page, served as HTML). */
     public interface Route {
         Object answer(Request request) throws Exception;
     }
@@ -108,14 +108,15 @@ public class LocalApiServer {
                     JsonElement parsed = JsonParser.parseString(text);
                     if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
                 }
-                answer = GSON.toJson(route.answer(new Request(exchange.getRequestMethod(), path, params, body)));
+                Object result = route.answer(new Request(exchange.getRequestMethod(), path, params, body));
+                answer = result instanceof String ? (String) result : GSON.toJson(result);
             }
         } catch (Exception e) {
             status = 500;
             answer = "{\"status\":false,\"code\":500,\"message\":" + GSON.toJson(String.valueOf(e.getMessage())) + "}";
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", (answer.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

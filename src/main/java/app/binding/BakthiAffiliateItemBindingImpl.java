@@ -1,26 +1,35 @@
 package app.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+
+import com.midanor.samvat.samvat.R;
 
 public class BakthiAffiliateItemBindingImpl extends BakthiAffiliateItemBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  private static final android.util.SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.item_name, 1);
+  }
 
   private final LinearLayout mboundView0;
 
   private long mDirtyFlags;
 
   public BakthiAffiliateItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private BakthiAffiliateItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (TextView) bindings[1]);
     mDirtyFlags = -1;
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -1350,7 +1350,7 @@ public class MainActivity extends BaseActivity implements
             } else {
 
                 // Regular affiliate product (Non-Amazon)
-                String url = "https://shop.example/" + "categoryItems/";
+                String url = com.hindicalender.horoscope_lib.web_service.ApiClient.baseUrl() + "categoryItems/";
                 // Non-Amazon items open BakthiShop at the shop URL, with the item id appended
                 // after the categoryItems/ path.
                 String id = data.get_id().toString();

@@ -20,7 +20,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
-import databinding.BakthiStoreBinding
+import app.binding.BakthiStoreBinding
+import com.hindicalender.horoscope_lib.web_service.ApiClient
 import com.midanor.samvat.BaseActivity
 import com.midanor.samvat.bakthi_affiliate.data.UIModel
 import com.midanor.samvat.utills.Utility
@@ -159,7 +160,7 @@ class BakthiStore : BaseActivity() {
                     }else{
                         val productLinkServer = Utility.getLanguageForServer(1)
                         // In-app items open a category page whose path ends with the item's _id.
-                        val productLink="https://buy.store.example/categoryItems/"+item?._id
+                        val productLink=ApiClient.baseUrl()+"categoryItems/"+item?._id
                         val productUrl = productLink.trim()
                         val intent = Intent(
                             this@BakthiStore,
