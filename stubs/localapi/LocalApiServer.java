@@ -25,7 +25,10 @@ public class LocalApiServer {
     public static final String SETTING = "samvat.api.url";
     public static final Gson GSON = new Gson();
 
-    /** One endpoint: the request's method, query or form fields and JSON body in, JSON out (a String answer is a web page, served as HTML). */
+    /**
+     * One endpoint: the request's method, query or form fields and JSON body in, JSON out; a String
+     * answer is a web page, served as HTML.
+     */
     public interface Route {
         Object answer(Request request) throws Exception;
     }

@@ -9,5 +9,7 @@ final class Routes {
     static void registerAll() {
         HoroscopeRoutes.register();
         ShopRoutes.register();
+        PromotionsRoute.register();
+        PurchaseRoutes.register();
     }
 }

@@ -558,6 +558,10 @@ public abstract class ViewIds {
     public static int viewLowerZ5 = 2131362765;
 
     public static int viewLowerZ6 = 2131362819;
+    public static int widget_date = R.id.widget_date;
+    public static int widget_tithi = R.id.widget_tithi;
+    public static int widget_nakshatra = R.id.widget_nakshatra;
+    public static int widget_sun = R.id.widget_sun;
 
     public static int backButton = R.id.back_button;
     public static int back_button = R.id.back_button;
@@ -615,4 +619,5 @@ public abstract class ViewIds {
     public static int three_month_plan = R.id.three_month_plan;
     public static int twelve_month_plan = R.id.twelve_month_plan;
     public static int languageSelection = R.id.language_button;
+    public static int buy_button = R.id.buy_button;
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -33,8 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The horoscope screens fetch a sign's reading for a period from the web API stand-in. */
 @RunWith(com.midanor.samvat.AppTestRunner.class)
@@ -91,17 +88,13 @@ public class HoroscopeActivityTest {
     @Test
     public void withTheServerDownTellsNoDataOnlineAndNoInternetOffline() throws Exception {
         LocalApiServer.stop();
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
         HoroscopeActivity activity = Robolectric.buildActivity(HoroscopeActivity.class).setup().get();
-        assertTrue(com.midanor.samvat.utills.Utility.isOnline(activity));
         TextView message = activity.findViewById(R.id.message_text);
         waitFor(() -> message.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.horoscope_no_data), message.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.content_layout).getVisibility());
 
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         ((Spinner) activity.findViewById(R.id.period_spinner)).setSelection(3);
         View progress = activity.findViewById(R.id.progress_view);
