@@ -216,4 +216,13 @@ public class PreferenceUtills {
     public void setMatchMakingPurchase(boolean purchased) {
         put("matchMakingPurchase", purchased);
     }
+
+    /** Whether the shop's web API says its list holds Amazon affiliate items. */
+    public Boolean getAmazonAffiliate() {
+        return get("amazonAffiliate", false);
+    }
+
+    public void setAMAZON_AFFILIATE(boolean amazonAffiliate) {
+        put("amazonAffiliate", amazonAffiliate);
+    }
 }
