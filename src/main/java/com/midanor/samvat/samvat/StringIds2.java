@@ -204,6 +204,7 @@ public abstract class StringIds2 {
     public static int stringIdUsoma = 2131951841;
     public static int stringIdUsoma0 = 2131951998;
     public static int stringIdUsoma1 = 2131952226;
+    public static int none = R.string.none;
     public static int appOpenAdUnitId = R.string.appOpenAdUnitId;
     public static int no_internet = R.string.no_internet;
     public static int share_app_prefix = R.string.share_app_prefix;
