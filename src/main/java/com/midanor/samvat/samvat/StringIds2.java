@@ -215,6 +215,13 @@ public abstract class StringIds2 {
     public static int chandrabalam = R.string.chandrabalam;
     public static int panchaka = R.string.panchaka;
     public static int lagna = R.string.lagna;
+    public static int no_internet = R.string.no_internet;
+    public static int share_app_prefix = R.string.share_app_prefix;
+    public static int shareAppText = R.string.share_app_prefix;
+    public static int share_sign_prefix = R.string.share_sign_prefix;
+    public static int shareRashiLabel = R.string.share_sign_prefix;
+    public static int share_description_prefix = R.string.share_description_prefix;
+    public static int shareHoroscopeLabel = R.string.share_description_prefix;
     public static int astroTitle = R.string.astro_title;
     public static int submitSuccess = R.string.submit_success;
     public static int submitFailure = R.string.submit_failure;
