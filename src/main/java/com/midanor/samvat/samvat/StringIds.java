@@ -28,4 +28,7 @@ public abstract class StringIds {
     public static int stringSeventh = 2131100831;
     public static int status_bar_color = R.color.status_bar_color;
     public static int navigation_bar_color = R.color.navigation_bar_color;
+    public static int no_internet = R.string.no_internet;
+    public static int network_unavailable = R.string.no_internet;
+    public static int internet_required = R.string.no_internet;
 }
