@@ -1,13 +1,5 @@
 package com.midanor.samvat;
 
-import B0.b_2;
-import B0.d_2;
-import B0.e_2;
-import B0.m_2;
-import B0.n_2;
-import B0.q_2;
-import B0.w_2;
-
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -15,7 +7,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.Keep;
+import androidx.work.Constraints;
 import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -28,16 +27,16 @@ public class CustomWidgetProvider extends AppWidgetProvider {
     private void initializeWidgetUpdateWorkManager() {
         // Uses a 3-hour interval and 5000 ms, with "UpdateWidget" as both the tag and the name it
         // is enqueued under.
-        q_2 widgetUpdateWorkRequest = new q_2.a_2(WidgetUpdateWorker.class, 3, TimeUnit.HOURS)
-                .f(5000, TimeUnit.MILLISECONDS)
-                .e(
-                        new b_2.a_2()
-                                .e(false).c(false).b(m_2.NOT_REQUIRED).d(false).f(false)
-                                .a())
-                .a("UpdateWidget")
-                .b();
-        w_2.h(CalendarApplication.getAppContext())
-                .e("UpdateWidget", d_2.KEEP, widgetUpdateWorkRequest);
+        PeriodicWorkRequest widgetUpdateWorkRequest = new PeriodicWorkRequest.Builder(WidgetUpdateWorker.class, 3, TimeUnit.HOURS)
+                .setInitialDelay(5000, TimeUnit.MILLISECONDS)
+                .setConstraints(
+                        new Constraints.Builder()
+                                .setRequiresDeviceIdle(false).setRequiresBatteryNotLow(false).setRequiredNetworkType(NetworkType.NOT_REQUIRED).setRequiresCharging(false).setRequiresStorageNotLow(false)
+                                .build())
+                .addTag("UpdateWidget")
+                .build();
+        WorkManager.getInstance(CalendarApplication.getAppContext())
+                .enqueueUniquePeriodicWork("UpdateWidget", ExistingPeriodicWorkPolicy.KEEP, widgetUpdateWorkRequest);
     }
 
     private void updateWidgetViaWorkManager() {
@@ -46,12 +45,12 @@ public class CustomWidgetProvider extends AppWidgetProvider {
                 .build();
 
         // Carries update_widget=true to WidgetUpdateWorker under the name "widget_update".
-        n_2 request = new n_2.a_2(WidgetUpdateWorker.class)
-                .a("widget_update")
-                .g(data)
-                .b();
-        w_2.h(CalendarApplication.getAppContext())
-                .f("widget_update", e_2.KEEP, request);
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(WidgetUpdateWorker.class)
+                .addTag("widget_update")
+                .setInputData(data)
+                .build();
+        WorkManager.getInstance(CalendarApplication.getAppContext())
+                .enqueueUniqueWork("widget_update", ExistingWorkPolicy.KEEP, request);
     }
 
 

@@ -31,7 +31,7 @@ public class WidgetUpdateWorker extends Worker {
         Log.d("teach", "2");
         // Returned once refreshWidgets returns. Exceptions inside it are logged, so the work never
         // fails.
-        return Result.c();
+        return Result.success();
     }
 
     private void refreshWidgets() {

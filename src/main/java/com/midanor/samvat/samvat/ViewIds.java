@@ -643,4 +643,8 @@ public abstract class ViewIds {
     public static int widget_tithi = R.id.widget_tithi;
     public static int widget_nakshatra = R.id.widget_nakshatra;
     public static int widget_sun = R.id.widget_sun;
+    public static int widget_month = R.id.widget_month;
+    public static int widget_grid = R.id.widget_grid;
+    public static int widget_grid_row = R.id.widget_grid_row;
+    public static int widget_grid_cell = R.id.widget_grid_cell;
 }
