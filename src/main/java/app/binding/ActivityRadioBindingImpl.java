@@ -19,14 +19,14 @@ public class ActivityRadioBindingImpl extends ActivityRadioBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes.setIncludes(0, new String[] { "player_view" }, new int[] { 4 }, new int[] { LayoutIds2.player_view });
+    sIncludes.setIncludes(3, new String[] { "player_view" }, new int[] { 4 }, new int[] { LayoutIds2.player_view });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.back_button, 1);
     sViewsWithIds.put(R.id.radio_recycler_view, 2);
     sViewsWithIds.put(R.id.player_container, 3);
   }
 
-  private final LinearLayout mboundView0;
+  private final FrameLayout mboundView0;
 
   private long mDirtyFlags;
 
@@ -38,7 +38,7 @@ public class ActivityRadioBindingImpl extends ActivityRadioBinding {
     super(bindingComponent, root, 1, (ImageView) bindings[1], (FrameLayout) bindings[3], (PlayerViewBinding) bindings[4], (RecyclerView) bindings[2]);
     mDirtyFlags = -1;
     setContainedBinding(this.playerSheet);
-    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

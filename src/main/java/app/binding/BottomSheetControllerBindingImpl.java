@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -21,6 +22,8 @@ public class BottomSheetControllerBindingImpl extends BottomSheetControllerBindi
     sViewsWithIds.put(R.id.previous_button, 2);
     sViewsWithIds.put(R.id.play_pause_button, 3);
     sViewsWithIds.put(R.id.next_button, 4);
+    sViewsWithIds.put(R.id.channel_image, 5);
+    sViewsWithIds.put(R.id.channel_name, 6);
   }
 
   private final LinearLayout mboundView0;
@@ -28,11 +31,11 @@ public class BottomSheetControllerBindingImpl extends BottomSheetControllerBindi
   private long mDirtyFlags;
 
   public BottomSheetControllerBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private BottomSheetControllerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[3], (LinearLayout) bindings[1], (ImageView) bindings[2]);
+    super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[6], (ImageView) bindings[4], (ImageView) bindings[3], (LinearLayout) bindings[1], (ImageView) bindings[2]);
     mDirtyFlags = -1;
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -18,7 +18,7 @@ public class PlayerViewBindingImpl extends PlayerViewBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes.setIncludes(0, new String[] { "bottom_sheet_controller" }, new int[] { 9 }, new int[] { LayoutIds2.bottom_sheet_controller });
+    sIncludes.setIncludes(1, new String[] { "bottom_sheet_controller" }, new int[] { 9 }, new int[] { LayoutIds2.bottom_sheet_controller });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bottom_sheet, 1);
     sViewsWithIds.put(R.id.channel_image, 2);
@@ -30,7 +30,7 @@ public class PlayerViewBindingImpl extends PlayerViewBinding {
     sViewsWithIds.put(R.id.collapse_button, 8);
   }
 
-  private final LinearLayout mboundView0;
+  private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
   private long mDirtyFlags;
 
@@ -42,7 +42,7 @@ public class PlayerViewBindingImpl extends PlayerViewBinding {
     super(bindingComponent, root, 1, (LinearLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (ImageView) bindings[8], (TextView) bindings[4], (BottomSheetControllerBinding) bindings[9], (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[5]);
     mDirtyFlags = -1;
     setContainedBinding(this.miniPlayer);
-    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

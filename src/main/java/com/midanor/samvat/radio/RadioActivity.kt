@@ -41,8 +41,8 @@ import com.midanor.samvat.samvat.ThemeIds
 import com.midanor.samvat.samvat.ViewIds
 import com.midanor.samvat.utills.Utility
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.ActivityRadioBinding
-import databinding.ProgressDialogBinding
+import app.binding.ActivityRadioBinding
+import app.binding.ProgressDialogBinding
 import playback.ActionPlaying
 import analytics.AdManager
 
@@ -140,7 +140,7 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
         // The sheet stays hidden until the service reports playback started or prepared.
         binding.playerSheet.bottomSheet.visibility = View.GONE
 
-        bottomSheetBehaviour.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             // Any drag hides the mini player; onStateChanged shows it again once the sheet
             // settles.
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
@@ -182,7 +182,7 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
         updateChannelInfo(currentIndex)
         binding.playerSheet.bottomSheet.visibility = View.VISIBLE
         dismissProgressDialog()
-        bottomSheetBehaviour.W0(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehaviour.setState(BottomSheetBehavior.STATE_COLLAPSED)
         binding.playerSheet.playPauseButton.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
@@ -294,7 +294,7 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
             // Turns off the system contrast scrim on 10+ so the chosen navigation bar color shows
             // as set.
             if (sdkInt >= Build.VERSION_CODES.Q) {
-                navigationBarContrastEnforced = false
+                isNavigationBarContrastEnforced = false
             }
         }
         // Configure system bars appearance based on Android version
@@ -324,10 +324,10 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
      * unconsumed, so child views still receive them.
      */
     private fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val systemBars = insets.getInsets(WindowInsetsCompat.Type.d())
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
-        val bottomInset = systemBars.d
-        val topInset = systemBars.b
+        val bottomInset = systemBars.bottom
+        val topInset = systemBars.top
 
         val params = v.layoutParams as ViewGroup.MarginLayoutParams
         params.setMargins(0, topInset, 0, bottomInset)
@@ -465,8 +465,8 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
                 binding.playerSheet.channelName.text = radioList[currentIndex].channel
                 binding.playerSheet.frequency.text = radioList[currentIndex].frequency
 
-                Glide.with(applicationContext).load(radioList[currentIndex].image_name).c()
-                    .U(DrawableIds.placeholder).into(binding.playerSheet.channelImage)
+                Glide.with(applicationContext).load(radioList[currentIndex].image_name).centerCrop()
+                    .placeholder(DrawableIds.placeholder).into(binding.playerSheet.channelImage)
                 dismissProgressDialog()
             }
         }
@@ -481,7 +481,7 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
         if (Utility.isOnline(this))
         {
             currentIndex--
-            if (currentIndex == 1) {
+            if (currentIndex == 0) {
                 binding.playerSheet.previousButton.visibility = View.INVISIBLE
             } else {
                 binding.playerSheet.previousButton.visibility = View.VISIBLE
@@ -529,9 +529,9 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
     override fun onBackPressed()
     {
 
-        if (bottomSheetBehaviour.u0() == BottomSheetBehavior.STATE_EXPANDED)
+        if (bottomSheetBehaviour.state == BottomSheetBehavior.STATE_EXPANDED)
         {
-            bottomSheetBehaviour.W0(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehaviour.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
         else
         {
@@ -553,13 +553,13 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
                  onBackPressed()
             }
 
-            ViewIds.playButton ->
+            ViewIds.playPauseButton ->
             {
 
                 if (Utility.isOnline(this))
                 {
                     showProgressDialog()
-                    actionPlaying.play()
+                    if (musicService.player?.isPlaying == true) actionPlaying.pause() else actionPlaying.play()
                 }
                 else
                 {
@@ -570,19 +570,23 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
 
             ViewIds.collapseButton ->
             {
-                bottomSheetBehaviour.W0(BottomSheetBehavior.STATE_COLLAPSED)
+                bottomSheetBehaviour.setState(BottomSheetBehavior.STATE_COLLAPSED)
             }
 
-            ViewIds.pauseButton ->
+            ViewIds.nextButton ->
             {
-                if (Utility.isOnline(this))
+                // Next is ignored at the last channel.
+                if (currentIndex < radioList.size - 1)
                 {
-                    actionPlaying.pause()
-                    showProgressDialog()
-                }
-                else
-                {
-                    Toast.makeText(this@RadioActivity, getString(StringIds2.noInternet), Toast.LENGTH_LONG).show()
+                    if (Utility.isOnline(this))
+                    {
+                        actionPlaying.next()
+                        showProgressDialog()
+                    }
+                    else
+                    {
+                        Toast.makeText(this@RadioActivity, getString(StringIds2.noInternet), Toast.LENGTH_LONG).show()
+                    }
                 }
             }
 
@@ -606,7 +610,7 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
 
             ViewIds.playerLayout ->
             {
-                bottomSheetBehaviour.W0(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }
@@ -635,7 +639,7 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
             dismissProgressDialog()
 
         }
-        Glide.with(applicationContext).s()
+        Glide.with(applicationContext).pauseRequests()
         if (::musicService.isInitialized) {
             unbindService(this);
 

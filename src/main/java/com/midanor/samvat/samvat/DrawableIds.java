@@ -102,4 +102,8 @@ public abstract class DrawableIds {
     public static int drawableLowerZ0 = 2131231249;
     public static int ic_purnima = R.drawable.ic_purnima;
     public static int ic_amavasya = R.drawable.ic_amavasya;
+    public static int notificationIcon = R.drawable.ic_notification;
+    public static int playIcon = R.drawable.ic_play;
+    public static int pauseIcon = R.drawable.ic_pause;
+    public static int placeholder = R.drawable.radio_placeholder;
 }

@@ -329,4 +329,5 @@ public abstract class LayoutIds2 {
     public static int widget_grid = R.layout.widget_grid;
     public static int widget_grid_row = R.layout.widget_grid_row;
     public static int widget_grid_cell = R.layout.widget_grid_cell;
+    public static int radio_item = R.layout.radio_item;
 }

@@ -206,4 +206,7 @@ public abstract class StringIds2 {
     public static int stringIdUsoma1 = 2131952226;
     public static int none = R.string.none;
     public static int appOpenAdUnitId = R.string.appOpenAdUnitId;
+    public static int radioTitle = R.string.radio_title;
+    public static int playbackError = R.string.radio_playback_error;
+    public static int noInternet = R.string.radio_no_internet;
 }

@@ -647,4 +647,9 @@ public abstract class ViewIds {
     public static int widget_grid = R.id.widget_grid;
     public static int widget_grid_row = R.id.widget_grid_row;
     public static int widget_grid_cell = R.id.widget_grid_cell;
+    public static int channelName = R.id.channel_name;
+    public static int frequency = R.id.frequency;
+    public static int channelImage = R.id.channel_image;
+    public static int playPauseButton = R.id.play_pause_button;
+    public static int radioFullPlayer = R.id.player_layout;
 }

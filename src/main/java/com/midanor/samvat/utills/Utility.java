@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -12,13 +13,23 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
+import com.google.gson.Gson;
+import com.hindicalender.horoscope_lib.web_service.ApiClient;
 import com.midanor.samvat.CalendarApplication;
+import com.midanor.samvat.radio.data.JsonRadioData;
+import com.midanor.samvat.radio.data.RadioJsonData;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -142,6 +153,29 @@ public class Utility {
 
     public static void preventCapture(Activity activity) {
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    /** The radio channel list that ships as assets/radio.json. */
+    public static RadioJsonData getRadioData(Context context) {
+        try (Reader reader = new InputStreamReader(context.getAssets().open("radio.json"), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, RadioJsonData.class);
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read radio.json", e);
+        }
+    }
+
+    /** The channels, each stream address resolved under the app's API address (ApiClient.baseUrl). */
+    public static List<JsonRadioData> getRadioList(RadioJsonData data) {
+        for (JsonRadioData channel : data.channels) {
+            channel.url = ApiClient.baseUrl() + channel.url;
+        }
+        return data.channels;
+    }
+
+    /** The app's drawable of that resource name. */
+    public static Drawable getDrawable(String name) {
+        Context context = CalendarApplication.getAppContext();
+        return ContextCompat.getDrawable(context, context.getResources().getIdentifier(name, "drawable", context.getPackageName()));
     }
 
     public static boolean isPackageInstalled(Context context, String packageName) {
