@@ -7,6 +7,9 @@ final class Routes {
     }
 
     static void registerAll() {
+        HoroscopeRoutes.register();
+        ShopRoutes.register();
         PromotionsRoute.register();
+        PurchaseRoutes.register();
     }
 }

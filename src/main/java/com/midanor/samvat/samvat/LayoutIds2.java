@@ -177,6 +177,8 @@ public abstract class LayoutIds2 {
     public static int layoutUsoma = 2131558483;
     public static int layoutUsoma0 = 2131558552;
     public static int layoutUsoma1 = 2131558696;
+
+    public static int widget_panchang = R.layout.widget_panchang;
     public static int activity_about_profile = R.layout.activity_about_profile;
     public static int activity_ad_free = R.layout.activity_ad_free;
     public static int activity_ad_free_with_downloads = R.layout.activity_ad_free_with_downloads;
@@ -330,4 +332,5 @@ public abstract class LayoutIds2 {
     public static int widget_grid_row = R.layout.widget_grid_row;
     public static int widget_grid_cell = R.layout.widget_grid_cell;
     public static int radio_item = R.layout.radio_item;
+    public static int spinnerItem = android.R.layout.simple_spinner_item;
 }

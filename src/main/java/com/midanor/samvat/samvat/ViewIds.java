@@ -558,6 +558,10 @@ public abstract class ViewIds {
     public static int viewLowerZ5 = 2131362765;
 
     public static int viewLowerZ6 = 2131362819;
+    public static int widget_date = R.id.widget_date;
+    public static int widget_tithi = R.id.widget_tithi;
+    public static int widget_nakshatra = R.id.widget_nakshatra;
+    public static int widget_sun = R.id.widget_sun;
 
     public static int backButton = R.id.back_button;
     public static int back_button = R.id.back_button;
@@ -615,6 +619,7 @@ public abstract class ViewIds {
     public static int three_month_plan = R.id.three_month_plan;
     public static int twelve_month_plan = R.id.twelve_month_plan;
     public static int languageSelection = R.id.language_button;
+    public static int buy_button = R.id.buy_button;
     public static int view = R.id.view;
     public static int view1 = R.id.view1;
     public static int view2 = R.id.view2;
@@ -652,4 +657,12 @@ public abstract class ViewIds {
     public static int channelImage = R.id.channel_image;
     public static int playPauseButton = R.id.play_pause_button;
     public static int radioFullPlayer = R.id.player_layout;
+    public static int prev_month = R.id.prev_month;
+    public static int next_month = R.id.next_month;
+    public static int menu = R.id.menu;
+    public static int search = R.id.search;
+    public static int muhurth_tab_0 = R.id.muhurth_tab_0;
+    public static int muhurth_tab_1 = R.id.muhurth_tab_1;
+    public static int muhurth_tab_2 = R.id.muhurth_tab_2;
+    public static int muhurth_tab_3 = R.id.muhurth_tab_3;
 }
