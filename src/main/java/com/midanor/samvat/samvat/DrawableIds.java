@@ -136,4 +136,8 @@ public abstract class DrawableIds {
     public static int marathiMap = R.drawable.map_marathi;
     public static int odiaMap = R.drawable.map_odia;
     public static int tamilMap = R.drawable.map_tamil;
+    public static int notificationIcon = R.drawable.ic_notification;
+    public static int playIcon = R.drawable.ic_play;
+    public static int pauseIcon = R.drawable.ic_pause;
+    public static int placeholder = R.drawable.radio_placeholder;
 }

@@ -330,5 +330,10 @@ public abstract class LayoutIds2 {
     public static int shub_item_layout = R.layout.shubh_item;
     public static int suggestion_item = R.layout.pooja_suggestion;
     public static int syllables = R.layout.activity_syllables;
+
+    public static int widget_grid = R.layout.widget_grid;
+    public static int widget_grid_row = R.layout.widget_grid_row;
+    public static int widget_grid_cell = R.layout.widget_grid_cell;
+    public static int radio_item = R.layout.radio_item;
     public static int spinnerItem = android.R.layout.simple_spinner_item;
 }

@@ -215,6 +215,8 @@ public abstract class StringIds2 {
     public static int chandrabalam = R.string.chandrabalam;
     public static int panchaka = R.string.panchaka;
     public static int lagna = R.string.lagna;
+    public static int radioTitle = R.string.radio_title;
+    public static int playbackError = R.string.radio_playback_error;
     public static int no_internet = R.string.no_internet;
     public static int share_app_prefix = R.string.share_app_prefix;
     public static int shareAppText = R.string.share_app_prefix;

@@ -679,6 +679,15 @@ public abstract class ViewIds {
     public static int imgCalendarSetting = R.id.img_calendar_setting;
     public static int llName = R.id.ll_name;
     public static int lang_name = R.id.lang_name;
+    public static int widget_month = R.id.widget_month;
+    public static int widget_grid = R.id.widget_grid;
+    public static int widget_grid_row = R.id.widget_grid_row;
+    public static int widget_grid_cell = R.id.widget_grid_cell;
+    public static int channelName = R.id.channel_name;
+    public static int frequency = R.id.frequency;
+    public static int channelImage = R.id.channel_image;
+    public static int playPauseButton = R.id.play_pause_button;
+    public static int radioFullPlayer = R.id.player_layout;
     public static int prev_month = R.id.prev_month;
     public static int next_month = R.id.next_month;
     public static int menu = R.id.menu;
