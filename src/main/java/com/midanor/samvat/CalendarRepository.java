@@ -40,10 +40,10 @@ public class CalendarRepository {
     }
 
     /**
-     * Updates the emoji row stored for beanposition.
+     * Removes the emoji mark stored for the day.
      */
-    public void updateEmojiDate(android.content.Context context, int emoji, int emojiText, int beanposition, int bgId) {
-        EmojiDatabase.getInstance(context).emojiDao().updateEmoji(emoji, emojiText, beanposition, bgId);
+    public void updateEmojiDate(android.content.Context context, int day, int month, int year, int emoji) {
+        EmojiDatabase.getInstance(context).emojiDao().updateEmoji(day, month, year, emoji);
     }
 
     public void insertEmoji(android.content.Context context, EmojiBean emojiBean) {
@@ -99,6 +99,14 @@ public class CalendarRepository {
 
     public ArrayList getMonthDays(java.util.Calendar calendar) {
         return monthBuilder.getMonthDays(calendar);
+    }
+
+    /**
+     * The month grid for the widget, from a builder of its own so it shares no list with
+     * getMonthDays.
+     */
+    public ArrayList requsetCalendarGrid(java.util.Calendar calendar) {
+        return new MonthBuilder().getMonthDays(calendar);
     }
 
     /**

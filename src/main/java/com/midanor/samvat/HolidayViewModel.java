@@ -1,7 +1,7 @@
 package com.midanor.samvat;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Calendar;
 
@@ -10,15 +10,15 @@ import java.util.Calendar;
  * result for the given month into it.
  */
 class HolidayViewModel extends ViewModel {
-    private v_2 holidayData;
+    private MutableLiveData holidayData;
     private final String tag = this.getClass().getSimpleName();
 
     {
-        holidayData = new v_2();
+        holidayData = new MutableLiveData();
     }
 
-    v_2 getHolidays(Calendar calendar) {
-        holidayData.n(
+    MutableLiveData getHolidays(Calendar calendar) {
+        holidayData.setValue(
                 CalendarRepository
                         .getInstance()
                         .getMonthHolidays(calendar)
@@ -29,7 +29,7 @@ class HolidayViewModel extends ViewModel {
     }
 
     void loadHolidays(Calendar calendar) {
-        holidayData.n(
+        holidayData.setValue(
                 CalendarRepository
                         .getInstance()
                         .getMonthHolidays(calendar)

@@ -100,4 +100,6 @@ public abstract class DrawableIds {
     public static int drawableLowerX0 = 2131231245;
     public static int drawableLowerY0 = 2131231246;
     public static int drawableLowerZ0 = 2131231249;
+    public static int ic_purnima = R.drawable.ic_purnima;
+    public static int ic_amavasya = R.drawable.ic_amavasya;
 }
