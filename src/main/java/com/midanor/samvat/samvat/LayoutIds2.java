@@ -178,4 +178,5 @@ public abstract class LayoutIds2 {
     public static int layoutUsoma0 = 2131558552;
     public static int layoutUsoma1 = 2131558696;
 
+    public static int widget_panchang = R.layout.widget_panchang;
 }

@@ -558,4 +558,8 @@ public abstract class ViewIds {
     public static int viewLowerZ5 = 2131362765;
 
     public static int viewLowerZ6 = 2131362819;
+    public static int widget_date = R.id.widget_date;
+    public static int widget_tithi = R.id.widget_tithi;
+    public static int widget_nakshatra = R.id.widget_nakshatra;
+    public static int widget_sun = R.id.widget_sun;
 }
