@@ -66,8 +66,8 @@ public class HolidayDataSource {
     }
 
     /** The holidays of every category dated on the calendar's day. */
-    public List loadDayHolidays(Calendar calendar) {
-        List<HolidaysDaysBean> holidays = new ArrayList<>();
+    public ArrayList loadDayHolidays(Calendar calendar) {
+        ArrayList<HolidaysDaysBean> holidays = new ArrayList<>();
         for (String[] row : rows("holidays.txt")) {
             if (row[0].equals(dateKey(calendar))) {
                 holidays.add(new HolidaysDaysBean(row[0], row[2]));
