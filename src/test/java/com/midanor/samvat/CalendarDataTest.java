@@ -5,24 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.midanor.samvat.emoji.EmojiBean;
 import com.midanor.samvat.mainFeatures.holiday.HolidaysDaysBean;
 import com.midanor.samvat.mainFeatures.shubMuhuruth.ShubMuhuruthBean;
 import com.midanor.samvat.panchang.PanchangBeen;
+import com.midanor.samvat.promotionData.AppPromotionData;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Map;
+
+import localapi.LocalApiServer;
+import localapi.PromotionsRoute;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The calendar data of jobs 2, 3, 4, 11, 12, 13 and 15, read through CalendarRepository. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CalendarDataTest {
     private final CalendarRepository repository = CalendarRepository.getInstance();
 
@@ -173,5 +178,21 @@ public class CalendarDataTest {
         assertEquals(35, grid.size());
         assertEquals(1, ((CalendarDay) grid.get(0)).getDay());
         assertEquals(Calendar.FEBRUARY, ((CalendarDay) grid.get(0)).getMonth());
+    }
+
+    @Test
+    public void theMenuPromotionGivenToTheServerReachesTheCallback() throws Exception {
+        LocalApiServer.start();
+        PromotionsRoute.give("EXIT", Map.of("title", "Exit offer"));
+        PromotionsRoute.give("MENU", Map.of("title", "Samvat Radio", "description", "Devotional radio",
+                "appURL", "market://details?id=", "bundleId", "com.example.radio", "menuPos", 1));
+        AppPromotionData[] loaded = new AppPromotionData[1];
+        repository.loadPromotion(promotion -> loaded[0] = promotion);
+        for (int i = 0; i < 500 && loaded[0] == null; i++) {
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals("Samvat Radio", loaded[0].getTitle());
+        assertEquals("market://details?id=com.example.radio", loaded[0].getAppURL() + loaded[0].getBundleId());
     }
 }
