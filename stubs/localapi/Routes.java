@@ -8,5 +8,6 @@ final class Routes {
 
     static void registerAll() {
         PromotionsRoute.register();
+        KundaliPlacesRoute.register();
     }
 }

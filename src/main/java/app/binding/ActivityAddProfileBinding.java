@@ -10,7 +10,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.midanor.samvat.ClickHandler;
+
 public abstract class ActivityAddProfileBinding extends ViewDataBinding {
+
+  protected ClickHandler mClickHandler;
 
   public final LinearLayout dateLayout;
 
@@ -51,4 +55,10 @@ public abstract class ActivityAddProfileBinding extends ViewDataBinding {
     this.timeLayout = timeLayout;
     this.timeTxtView = timeTxtView;
   }
+
+  public ClickHandler getClickHandler() {
+    return mClickHandler;
+  }
+
+  public abstract void setClickHandler(ClickHandler clickHandler);
 }

@@ -11,10 +11,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import app.callback.ClickDispatchListener;
+
+import com.midanor.samvat.ClickHandler;
 import com.midanor.samvat.samvat.LayoutIds2;
 import com.midanor.samvat.samvat.R;
 
-public class ActivityAddProfileBindingImpl extends ActivityAddProfileBinding {
+public class ActivityAddProfileBindingImpl extends ActivityAddProfileBinding implements ClickDispatchListener.OnClickCallback {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
 
@@ -38,6 +41,8 @@ public class ActivityAddProfileBindingImpl extends ActivityAddProfileBinding {
 
   private final LinearLayout mboundView0;
 
+  private final View.OnClickListener mCallback1;
+
   private long mDirtyFlags;
 
   public ActivityAddProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -51,13 +56,14 @@ public class ActivityAddProfileBindingImpl extends ActivityAddProfileBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    mCallback1 = new ClickDispatchListener(this, 1);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     header.invalidateAll();
     requestRebind();
@@ -77,6 +83,15 @@ public class ActivityAddProfileBindingImpl extends ActivityAddProfileBinding {
   }
 
   @Override
+  public void setClickHandler(ClickHandler clickHandler) {
+    mClickHandler = clickHandler;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
@@ -88,6 +103,20 @@ public class ActivityAddProfileBindingImpl extends ActivityAddProfileBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.dateLayout.setOnClickListener(mCallback1);
+      this.placeLayout.setOnClickListener(mCallback1);
+      this.saveButton.setOnClickListener(mCallback1);
+      this.timeLayout.setOnClickListener(mCallback1);
+    }
     executeBindingsOn(header);
+  }
+
+  @Override
+  public final void onClick(int sourceId, View view) {
+    ClickHandler clickHandler = mClickHandler;
+    if (clickHandler != null) {
+      clickHandler.onClick(view);
+    }
   }
 }

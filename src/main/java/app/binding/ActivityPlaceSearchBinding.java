@@ -1,7 +1,7 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.EditText;
+import android.widget.SearchView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,11 +10,11 @@ public abstract class ActivityPlaceSearchBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final EditText searchText;
+  public final SearchView searchText;
 
   public final KundaliHeadBinding toolbar;
 
-  protected ActivityPlaceSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, EditText searchText, KundaliHeadBinding toolbar) {
+  protected ActivityPlaceSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SearchView searchText, KundaliHeadBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.searchText = searchText;

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.SearchView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -33,7 +33,7 @@ public class ActivityPlaceSearchBindingImpl extends ActivityPlaceSearchBinding {
   }
 
   private ActivityPlaceSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1, (RecyclerView) bindings[2], (EditText) bindings[1], (KundaliHeadBinding) bindings[3]);
+    super(bindingComponent, root, 1, (RecyclerView) bindings[2], (SearchView) bindings[1], (KundaliHeadBinding) bindings[3]);
     mDirtyFlags = -1;
     setContainedBinding(this.toolbar);
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -10,14 +10,20 @@ public abstract class KundaliHeadBinding extends ViewDataBinding {
 
   public final ImageView actionButton;
 
+  public final ImageView addButton;
+
   public final ImageView backButton;
 
   public final TextView titleText;
 
-  protected KundaliHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView actionButton, ImageView backButton, TextView titleText) {
+  public final TextView titleView;
+
+  protected KundaliHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView actionButton, ImageView addButton, ImageView backButton, TextView titleText, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
+    this.addButton = addButton;
     this.backButton = backButton;
     this.titleText = titleText;
+    this.titleView = titleView;
   }
 }

@@ -21,6 +21,8 @@ public class KundaliHeadBindingImpl extends KundaliHeadBinding {
     sViewsWithIds.put(R.id.back_button, 1);
     sViewsWithIds.put(R.id.title_text, 2);
     sViewsWithIds.put(R.id.action_button, 3);
+    sViewsWithIds.put(R.id.title_view, 4);
+    sViewsWithIds.put(R.id.add_button, 5);
   }
 
   private final LinearLayout mboundView0;
@@ -28,11 +30,11 @@ public class KundaliHeadBindingImpl extends KundaliHeadBinding {
   private long mDirtyFlags;
 
   public KundaliHeadBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private KundaliHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
+    super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4]);
     mDirtyFlags = -1;
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -27,6 +27,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         clear(loader, "androidx.startup.AppInitializer", "sInstance");
         clear(loader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
         clear(loader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
+        clear(loader, "com.midanor.samvat.kundali.data.local.KundaliDatabase", "instance");
+        clear(loader, "core.AppContainer", "container");
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);

@@ -17,4 +17,6 @@ public abstract class StringIds {
     public static int stringFifth = 2131100812;
     public static int stringSixth = 2131100830;
     public static int stringSeventh = 2131100831;
+    public static int statusBarColor = R.color.status_bar;
+    public static int navigationBarColor = R.color.navigation_bar;
 }

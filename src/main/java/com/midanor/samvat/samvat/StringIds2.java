@@ -205,4 +205,13 @@ public abstract class StringIds2 {
     public static int stringIdUsoma0 = 2131951998;
     public static int stringIdUsoma1 = 2131952226;
     public static int appOpenAdUnitId = R.string.appOpenAdUnitId;
+    public static int profileNameFormat = R.string.profile_name_format;
+    public static int noProfileMessage = R.string.no_profile_message;
+    public static int dashboardTitle = R.string.dashboard_title;
+    public static int matchTitle = R.string.match_title;
+    public static int selectGenderMessage = R.string.select_gender_message;
+    public static int enterNameMessage = R.string.enter_name_message;
+    public static int selectDateMessage = R.string.select_date_message;
+    public static int selectPlaceMessage = R.string.select_place_message;
+    public static int addProfileTitle = R.string.add_profile_title;
 }

@@ -619,4 +619,5 @@ public abstract class ViewIds {
     public static int three_month_plan = R.id.three_month_plan;
     public static int twelve_month_plan = R.id.twelve_month_plan;
     public static int languageSelection = R.id.language_button;
+    public static int fragmentContainer = R.id.fragment_container;
 }

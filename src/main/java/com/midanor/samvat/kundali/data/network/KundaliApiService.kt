@@ -42,11 +42,10 @@ import java.util.HashMap
 interface KundaliApiService {
 
     /**
-     * An absolute URL overrides the base URL, so this request goes to the Google Places API, not
-     * the kundali host. The default arguments are filled in by Kotlin callers, and the key is read
-     * from Constant on each call.
+     * The places search, a path of the same API setting as BASE_URL. The default arguments are
+     * filled in by Kotlin callers, and the key is read from Constant on each call.
      */
-    @GET("https://maps.googleapis.com/maps/api/place/findplacefromtext/json?")
+    @GET("maps/api/place/findplacefromtext/json?")
     suspend fun fetchPlace(
         @Query("input") input: String,
         @Query("inputtype") type: String = "textquery",

@@ -30,7 +30,7 @@ class KundaliNetworkModule {
                         )
                         .header("Authorization", cre)
                         .header("Cache-Control", "max-age=" + (60 / 2))
-                        .header("Accept-language",LocaleHelper.getPersistedData(CalendarApplication.appContext))
+                        .header("Accept-language",LocaleHelper.getPersistedData(CalendarApplication.getAppContext()))
                         .build()
                     chain.proceed(clientRequest).also {
                         it.cacheResponse

@@ -14,10 +14,10 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import bindings.ActivityKundaliDashboardBinding
+import app.binding.ActivityKundaliDashboardBinding
 import core.AppContainer
 import ads.AdLoader2
-import core.BaseActivity
+import com.midanor.samvat.BaseActivity
 import com.midanor.samvat.kundali.data.local.models.Profile
 import dashboard.DashboardActionListener
 import com.midanor.samvat.kundali.ui.aboutprofile.AboutProfileActivity
@@ -115,7 +115,7 @@ class KundaliDashBoardActivity : BaseActivity() , DashboardActionListener {
     private fun showProfileSelectionDialog(listener: ProfileSelectionFragment.ProfileSelectionListener) {
         // The tag "profile" identifies this dialog in the fragment manager.
         ProfileSelectionFragment.FACTORY.newInstance().apply {
-            this.listener = listener
+            setListener(listener)
             show(supportFragmentManager, "profile")
         }
     }

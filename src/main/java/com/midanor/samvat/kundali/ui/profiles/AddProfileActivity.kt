@@ -20,9 +20,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import com.midanor.samvat.BaseActivity
 import base.ViewModelModule
-import bindings.ActivityAddProfileBinding
+import app.binding.ActivityAddProfileBinding
 import com.midanor.samvat.ClickHandler
 import com.midanor.samvat.kundali.data.local.models.Profile
 import com.midanor.samvat.kundali.data.network.models.response.Candidate

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import com.midanor.samvat.BaseActivity
 import base.Injection
 import com.midanor.samvat.kundali.data.network.KundaliNetworkConstants
 import com.midanor.samvat.kundali.data.network.models.response.Candidate
@@ -21,7 +21,7 @@ import com.midanor.samvat.kundali.data.network.models.response.ErrorModel
 import com.midanor.samvat.kundali.data.network.models.response.LocationData
 import com.midanor.samvat.samvat.R
 import com.midanor.samvat.utills.LocaleHelper
-import databinding.ActivityPlaceSearchBinding
+import app.binding.ActivityPlaceSearchBinding
 import factory.ViewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -130,7 +130,8 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
     }
 
     private fun startSearchFlow() {
-        launch {
+        // The results are collected on the main thread, since they change the list's views.
+        launch(Dispatchers.Main) {
             // Each query waits 500 ms without change; empty text clears the list instead of
             // searching, repeats are dropped, and a newer query cancels the search still running.
             // Errors thrown by a search are swallowed so the flow keeps collecting.

@@ -17,7 +17,7 @@ import com.midanor.samvat.utills.Utility
 import core.Injector
 import app.binding.ProfileSelectionBinding
 import factory.ViewModelFactory
-import viewmodels.ProfileSelectionViewModel
+import viewmodel.ProfileSelectionViewModel
 
 /**
  * Dialog listing saved profiles. Picking one passes it to the outside listener and closes the
@@ -25,7 +25,7 @@ import viewmodels.ProfileSelectionViewModel
  */
 class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.Listener {
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(): ProfileSelectionFragment =
             ProfileSelectionFragment().apply {
                 arguments = Bundle()
