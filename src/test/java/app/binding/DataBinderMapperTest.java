@@ -29,11 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** DataBindingUtil reaches the app's mapper, which builds each layout's binding from its tags. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DataBinderMapperTest {
 
     private final LayoutInflater inflater = LayoutInflater.from(
@@ -74,6 +72,18 @@ public class DataBinderMapperTest {
         HomeTabsBinding tabs = DataBindingUtil.inflate(inflater, LayoutIds2.layoutPhil1, null, false);
         assertTrue(tabs instanceof HomeTabsBindingImpl);
         assertTrue(tabs.headLayout instanceof HeadLayoutFragmentBindingImpl);
+    }
+
+    @Test
+    public void everyMappedLayoutInflatesIntoItsBinding() throws Exception {
+        java.lang.reflect.Field field = DataBinderMapperImpl.class.getDeclaredField("layoutIds");
+        field.setAccessible(true);
+        android.util.SparseIntArray layouts = (android.util.SparseIntArray) field.get(null);
+        assertEquals(115, layouts.size());
+        for (int i = 0; i < layouts.size(); i++) {
+            String name = inflater.getContext().getResources().getResourceEntryName(layouts.keyAt(i));
+            assertNotNull(name, DataBindingUtil.inflate(inflater, layouts.keyAt(i), null, false));
+        }
     }
 
     @Test

@@ -326,4 +326,6 @@ public abstract class LayoutIds2 {
     public static int shub_item_layout = R.layout.shubh_item;
     public static int suggestion_item = R.layout.pooja_suggestion;
     public static int syllables = R.layout.activity_syllables;
+
+    public static int widget_panchang = R.layout.widget_panchang;
 }

@@ -619,5 +619,36 @@ public abstract class ViewIds {
     public static int three_month_plan = R.id.three_month_plan;
     public static int twelve_month_plan = R.id.twelve_month_plan;
     public static int languageSelection = R.id.language_button;
+<<<<<<< HEAD
     public static int fragmentContainer = R.id.fragment_container;
+=======
+    public static int view = R.id.view;
+    public static int view1 = R.id.view1;
+    public static int view2 = R.id.view2;
+    public static int view3 = R.id.view3;
+    public static int view4 = R.id.view4;
+    public static int llBottom = R.id.ll_bottom;
+    public static int imgSamvat = R.id.img_samvat;
+    public static int lang_english = R.id.lang_english;
+    public static int lang_hindi = R.id.lang_hindi;
+    public static int imgCalander = R.id.img_calander;
+    public static int lang_guj = R.id.lang_guj;
+    public static int lang_bangali = R.id.lang_bangali;
+    public static int imgHoroscope = R.id.img_horoscope;
+    public static int lang_french = R.id.lang_french;
+    public static int lang_spanish = R.id.lang_spanish;
+    public static int imgNotes = R.id.img_notes;
+    public static int llManageKundli = R.id.ll_manage_kundli;
+    public static int imgKundli = R.id.img_kundli;
+    public static int imgAstrology = R.id.img_astrology;
+    public static int imgKundliMatching = R.id.img_kundli_matching;
+    public static int imgChart = R.id.img_chart;
+    public static int imgCalendarSetting = R.id.img_calendar_setting;
+    public static int llName = R.id.ll_name;
+    public static int lang_name = R.id.lang_name;
+    public static int widget_date = R.id.widget_date;
+    public static int widget_tithi = R.id.widget_tithi;
+    public static int widget_nakshatra = R.id.widget_nakshatra;
+    public static int widget_sun = R.id.widget_sun;
+>>>>>>> bind
 }
