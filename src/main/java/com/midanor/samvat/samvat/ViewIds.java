@@ -619,9 +619,7 @@ public abstract class ViewIds {
     public static int three_month_plan = R.id.three_month_plan;
     public static int twelve_month_plan = R.id.twelve_month_plan;
     public static int languageSelection = R.id.language_button;
-<<<<<<< HEAD
     public static int fragmentContainer = R.id.fragment_container;
-=======
     public static int view = R.id.view;
     public static int view1 = R.id.view1;
     public static int view2 = R.id.view2;
@@ -650,5 +648,4 @@ public abstract class ViewIds {
     public static int widget_tithi = R.id.widget_tithi;
     public static int widget_nakshatra = R.id.widget_nakshatra;
     public static int widget_sun = R.id.widget_sun;
->>>>>>> bind
 }
