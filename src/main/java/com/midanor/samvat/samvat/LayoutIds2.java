@@ -327,5 +327,4 @@ public abstract class LayoutIds2 {
     public static int suggestion_item = R.layout.pooja_suggestion;
     public static int syllables = R.layout.activity_syllables;
 
-    public static int widget_panchang = R.layout.widget_panchang;
 }
