@@ -9,5 +9,6 @@ final class Routes {
     static void registerAll() {
         PromotionsRoute.register();
         KundaliPlacesRoute.register();
+        KundaliAstrologyRoute.register();
     }
 }

@@ -1,6 +1,11 @@
 package base
 
+import com.midanor.samvat.CalendarApplication
+import com.midanor.samvat.kundali.data.network.KundaliNetworkModule
+import com.midanor.samvat.utills.PreferenceUtills
 import core.AppContainer
+import dosha.HoroscopeDoshaViewModel
+import matchmaking.MatchMakingViewModel
 
 object Injection {
     fun provideViewModel() = AppContainer.instance.placeSearchViewModel()
@@ -8,4 +13,12 @@ object Injection {
 
 object ViewModelModule {
     fun provideProfileSelectionViewModel() = AppContainer.instance.profileSelectionViewModel()
+}
+
+object ViewModelLocator {
+    fun horoscopeDoshaViewModel() =
+        HoroscopeDoshaViewModel(AppContainer.instance, KundaliNetworkModule.providesNetworkService())
+
+    fun matchMakingViewModel() =
+        MatchMakingViewModel(AppContainer.instance, PreferenceUtills.getInstance(CalendarApplication.getAppContext()))
 }

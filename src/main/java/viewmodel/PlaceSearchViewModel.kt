@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.midanor.samvat.kundali.data.network.KundaliApiService
-import com.midanor.samvat.kundali.data.network.KundaliNetworkConstants
+import com.midanor.samvat.kundali.data.network.KundaliNetworkModule.Companion.call
 import com.midanor.samvat.kundali.data.network.models.response.Candidate
 import com.midanor.samvat.kundali.data.network.models.response.Either
 import com.midanor.samvat.kundali.data.network.models.response.ErrorModel
@@ -15,8 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import retrofit2.Response
-import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -52,15 +50,6 @@ class PlaceSearchViewModel(private val api: KundaliApiService) : ViewModel() {
                 is Either.Left -> errorData.postValue(result.error)
             }
         }
-    }
-
-    private suspend fun <T> call(request: suspend () -> Response<T>): Either<ErrorModel, T> = try {
-        val response = request()
-        val body = response.body()
-        if (response.isSuccessful && body != null) Either.Right(body)
-        else Either.Left(ErrorModel(response.message(), response.code()))
-    } catch (e: IOException) {
-        Either.Left(ErrorModel(e.message, KundaliNetworkConstants.NO_NETWORK))
     }
 
     override fun onCleared() {

@@ -18,6 +18,7 @@ public class FragmentBirthDetailsBindingImpl extends BirthDetailsBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.loader, 1);
+    sViewsWithIds.put(R.id.report_text, 2);
   }
 
   private final LinearLayout mboundView0;
@@ -25,11 +26,11 @@ public class FragmentBirthDetailsBindingImpl extends BirthDetailsBinding {
   private long mDirtyFlags;
 
   public FragmentBirthDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentBirthDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ProgressBar) bindings[1]);
+    super(bindingComponent, root, 0, (ProgressBar) bindings[1], (android.widget.TextView) bindings[2]);
     mDirtyFlags = -1;
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -56,6 +57,33 @@ public class FragmentBirthDetailsBindingImpl extends BirthDetailsBinding {
   }
 
   @Override
+  public void setDetails(com.midanor.samvat.kundali.data.network.models.response.MatchBirthDetails details) {
+    mDetails = details;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public void setMaleProfile(com.midanor.samvat.kundali.data.local.models.Profile maleProfile) {
+    mMaleProfile = maleProfile;
+    synchronized(this) {
+      mDirtyFlags |= 0x20L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public void setFemaleProfile(com.midanor.samvat.kundali.data.local.models.Profile femaleProfile) {
+    mFemaleProfile = femaleProfile;
+    synchronized(this) {
+      mDirtyFlags |= 0x40L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
@@ -65,5 +93,6 @@ public class FragmentBirthDetailsBindingImpl extends BirthDetailsBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    com.midanor.samvat.kundali.ui.adapter.ReportText.show(this.reportText, mDetails);
   }
 }

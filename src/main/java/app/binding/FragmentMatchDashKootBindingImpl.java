@@ -18,6 +18,7 @@ public class FragmentMatchDashKootBindingImpl extends DashKootBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.loader, 1);
+    sViewsWithIds.put(R.id.report_text, 2);
   }
 
   private final LinearLayout mboundView0;
@@ -25,11 +26,11 @@ public class FragmentMatchDashKootBindingImpl extends DashKootBinding {
   private long mDirtyFlags;
 
   public FragmentMatchDashKootBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentMatchDashKootBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ProgressBar) bindings[1]);
+    super(bindingComponent, root, 0, (ProgressBar) bindings[1], (android.widget.TextView) bindings[2]);
     mDirtyFlags = -1;
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -56,6 +57,15 @@ public class FragmentMatchDashKootBindingImpl extends DashKootBinding {
   }
 
   @Override
+  public void setDetails(com.midanor.samvat.kundali.data.network.models.response.MatchDashKootDetails details) {
+    mDetails = details;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
@@ -65,5 +75,6 @@ public class FragmentMatchDashKootBindingImpl extends DashKootBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    com.midanor.samvat.kundali.ui.adapter.ReportText.show(this.reportText, mDetails);
   }
 }

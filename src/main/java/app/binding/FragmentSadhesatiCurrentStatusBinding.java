@@ -2,11 +2,20 @@ package app.binding;
 
 import android.view.View;
 
+import android.widget.TextView;
+import android.widget.ProgressBar;
+
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentSadhesatiCurrentStatusBinding extends ViewDataBinding {
 
-  protected FragmentSadhesatiCurrentStatusBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final ProgressBar loader;
+
+  public final TextView reportText;
+
+  protected FragmentSadhesatiCurrentStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar loader, TextView reportText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loader = loader;
+    this.reportText = reportText;
   }
 }

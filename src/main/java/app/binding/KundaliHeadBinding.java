@@ -18,6 +18,10 @@ public abstract class KundaliHeadBinding extends ViewDataBinding {
 
   public final TextView titleView;
 
+  public final ImageView btnBack;
+
+  public final TextView tvTitle;
+
   protected KundaliHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView actionButton, ImageView addButton, ImageView backButton, TextView titleText, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
@@ -25,5 +29,7 @@ public abstract class KundaliHeadBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.titleText = titleText;
     this.titleView = titleView;
+    this.btnBack = backButton;
+    this.tvTitle = titleText;
   }
 }

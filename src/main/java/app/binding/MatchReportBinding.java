@@ -24,6 +24,8 @@ public abstract class MatchReportBinding extends ViewDataBinding {
 
   public final ProgressBar firstProgress;
 
+  public final ProgressBar loader;
+
   public final TextView primaryText;
 
   public final ConstraintLayout progressLayout;
@@ -43,8 +45,9 @@ public abstract class MatchReportBinding extends ViewDataBinding {
   protected MatchReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout summaryLayout, ConstraintLayout contentLayout, ProgressBar firstProgress,
       ProgressBar secondProgress, ConstraintLayout progressLayout, TextView primaryText,
-      TextView secondaryText) {
+      TextView secondaryText, ProgressBar loader) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loader = loader;
     this.summaryLayout = summaryLayout;
     this.contentLayout = contentLayout;
     this.firstProgress = firstProgress;
@@ -58,6 +61,10 @@ public abstract class MatchReportBinding extends ViewDataBinding {
    * Implementations store the report for the next binding pass.
    */
   public abstract void setReport(MatchSimpleReport report);
+
+  public MatchSimpleReport getReport() {
+    return mReport;
+  }
 
   public static MatchReportBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

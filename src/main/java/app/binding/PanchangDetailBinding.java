@@ -31,6 +31,10 @@ public abstract class PanchangDetailBinding extends ViewDataBinding {
 
   public final TextView tertiaryText;
 
+  public final TextView maleNameText;
+
+  public final TextView femaleNameText;
+
   protected ClickHandler mListener;
 
   /**
@@ -48,6 +52,8 @@ public abstract class PanchangDetailBinding extends ViewDataBinding {
     this.fifthText = fifthText;
     this.sixthText = sixthText;
     this.seventhText = seventhText;
+    this.maleNameText = tertiaryText;
+    this.femaleNameText = secondaryText;
   }
 
   public abstract void setListener(ClickHandler listener);

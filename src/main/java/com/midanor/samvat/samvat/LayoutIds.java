@@ -17,4 +17,7 @@ public abstract class LayoutIds {
     public static int layoutFifth = 2130903049;
     public static int activityFasting = R.layout.activity_fasting;
     public static int fastingItem = R.layout.festival_item;
+    public static int matchTabTitles = R.array.match_tab_titles;
+    public static int fragmentMatchBase = R.layout.fragment_match_placeholder;
+    public static int fragmentMatchPlaceholder = R.layout.fragment_match_placeholder;
 }

@@ -215,4 +215,10 @@ public abstract class StringIds2 {
     public static int selectDateMessage = R.string.select_date_message;
     public static int selectPlaceMessage = R.string.select_place_message;
     public static int addProfileTitle = R.string.add_profile_title;
+    public static int aboutTitle = R.string.about_title;
+    public static int horoscopeDoshaTitle = R.string.horoscope_dosha_title;
+    public static int matchMakingTitle = R.string.match_making_title;
+    public static int maleProfileMissingMessage = R.string.male_profile_missing;
+    public static int femaleProfileMissingMessage = R.string.female_profile_missing;
+    public static int selectProfilesMessage = R.string.select_profiles_message;
 }

@@ -644,4 +644,9 @@ public abstract class ViewIds {
     public static int imgCalendarSetting = R.id.img_calendar_setting;
     public static int llName = R.id.ll_name;
     public static int lang_name = R.id.lang_name;
+    public static int maleProfileView = R.id.male_profile_view;
+    public static int femaleProfileView = R.id.female_profile_view;
+    public static int matchButton = R.id.match_button;
+    public static int addProfileButton = R.id.add_profile_button;
+    public static int partnerDetailsLayout = R.id.partner_details_layout;
 }

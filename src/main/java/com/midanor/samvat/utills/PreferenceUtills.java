@@ -216,4 +216,20 @@ public class PreferenceUtills {
     public void setMatchMakingPurchase(boolean purchased) {
         put("matchMakingPurchase", purchased);
     }
+
+    public long getMaleProfileID() {
+        return preferences.getLong("maleProfileID", 0);
+    }
+
+    public void setMaleProfileID(long id) {
+        preferences.edit().putLong("maleProfileID", id).apply();
+    }
+
+    public long getFemaleProfileID() {
+        return preferences.getLong("femaleProfileID", 0);
+    }
+
+    public void setFemaleProfileID(long id) {
+        preferences.edit().putLong("femaleProfileID", id).apply();
+    }
 }

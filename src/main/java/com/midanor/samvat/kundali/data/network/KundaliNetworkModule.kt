@@ -1,9 +1,14 @@
 package com.midanor.samvat.kundali.data.network
 
 import com.midanor.samvat.CalendarApplication
+import com.midanor.samvat.kundali.data.local.models.Profile
+import com.midanor.samvat.kundali.data.network.models.response.Either
+import com.midanor.samvat.kundali.data.network.models.response.ErrorModel
 import com.midanor.samvat.utills.LocaleHelper
 import okhttp3.Credentials
 import okhttp3.OkHttpClient
+import java.io.IOException
+import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -40,6 +45,33 @@ class KundaliNetworkModule {
 
             return Retrofit.Builder().baseUrl(KundaliNetworkConstants.BASE_URL).client(client)
                 .addConverterFactory(GsonConverterFactory.create()).build()
+        }
+
+        /** Runs one API call: its answer on success, else the error (NO_NETWORK when unreachable). */
+        suspend fun <T> call(request: suspend () -> Response<out T>): Either<ErrorModel, T> = try {
+            val response = request()
+            val body = response.body()
+            if (response.isSuccessful && body != null) Either.Right(body)
+            else Either.Left(ErrorModel(response.message(), response.code()))
+        } catch (e: IOException) {
+            Either.Left(ErrorModel(e.message, KundaliNetworkConstants.NO_NETWORK))
+        }
+
+        /** The birth fields of each person under its prefix ("" alone, "m_" and "f_" for a match). */
+        fun birthFields(vararg people: Pair<String, Profile>): Pair<HashMap<String?, Int?>, HashMap<String?, String?>> {
+            val numbers = HashMap<String?, Int?>()
+            val texts = HashMap<String?, String?>()
+            for ((prefix, p) in people) {
+                numbers[prefix + "day"] = p.day
+                numbers[prefix + "month"] = p.month
+                numbers[prefix + "year"] = p.year
+                numbers[prefix + "hour"] = p.hour
+                numbers[prefix + "min"] = p.min
+                texts[prefix + "lat"] = "${p.geoname?.geometry?.location?.lat}"
+                texts[prefix + "lon"] = "${p.geoname?.geometry?.location?.lng}"
+                texts[prefix + "tzone"] = p.geoname?.timeZone ?: "5.5"
+            }
+            return numbers to texts
         }
 
         fun providesNetworkService(

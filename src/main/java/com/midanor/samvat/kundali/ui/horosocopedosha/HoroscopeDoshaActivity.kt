@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseActivity
+import com.midanor.samvat.BaseActivity
 import base.ViewModelLocator
 import com.midanor.samvat.kundali.ui.matchprofile.MatchProfileFragment
 import com.midanor.samvat.samvat.LayoutIds
@@ -24,10 +24,10 @@ import com.midanor.samvat.samvat.ViewIds
 import com.midanor.samvat.utills.LocaleHelper
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.ActivityHoroscopeDoshaBinding
+import app.binding.ActivityHoroscopeDoshaBinding
 import dosha.HoroscopeDoshaViewModel
 import factory.ViewModelFactory
-import pager.SuggestionPagerAdapter
+import adapters.SuggestionPagerAdapter
 
 /**
  * Hosts a tabbed pager whose tabs and pages both come from one string array, and styles the system

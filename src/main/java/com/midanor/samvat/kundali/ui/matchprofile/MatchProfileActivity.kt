@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import com.midanor.samvat.BaseActivity
 import base.ViewModelLocator
 import com.midanor.samvat.kundali.data.local.models.Profile
 import com.midanor.samvat.samvat.LayoutIds2
@@ -21,7 +21,7 @@ import com.midanor.samvat.samvat.StringIds2
 import com.midanor.samvat.samvat.ViewIds
 import com.midanor.samvat.utills.LocaleHelper
 import com.midanor.samvat.utills.PreferenceUtills
-import databinding.ActivityMatchProfileBinding
+import app.binding.ActivityMatchProfileBinding
 import factory.ViewModelFactory
 import matchmaking.MatchMakingViewModel
 import matchmaking.MatchProfileListener
@@ -158,9 +158,9 @@ class MatchProfileActivity : BaseActivity(), MatchProfileListener {
         val fragment = supportFragmentManager.beginTransaction()
         fragment.replace(
             ViewIds.fragmentContainer,
-            MatchResultFragment.newInstance(
-                maleProfile = male,
-                femaleProfile = female,
+            MatchProfileTabsFragment.newInstance(
+                male = male,
+                female = female,
             ),
         )
         fragment.commit()

@@ -1,13 +1,14 @@
 package com.midanor.samvat.kundali.ui.matchprofile
 
-import adapter.SuggestionPagerAdapter
+import adapters.SuggestionPagerAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import bindings.FragmentMatchProfileBinding
+import androidx.viewpager2.widget.ViewPager2
+import app.binding.FragmentMatchProfileBinding
 import com.midanor.samvat.kundali.data.local.models.Profile
 import com.midanor.samvat.samvat.LayoutIds
 import com.google.android.material.tabs.TabLayout
@@ -82,4 +83,6 @@ class MatchProfileTabsFragment : Fragment() {
             return fragment
         }
     }
+
+    private class PageChangeListener : ViewPager2.OnPageChangeCallback()
 }

@@ -17,7 +17,7 @@ import com.midanor.samvat.samvat.R
 import com.midanor.samvat.utills.LocaleHelper
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import core.BaseActivity
+import com.midanor.samvat.BaseActivity
 import app.binding.SuggestionBinding
 
 /**

@@ -41,7 +41,7 @@ data class MatchDashKootDetails(
 
 data class MatchSimpleReport(val ashtakoota: KootTotal?, val manglik: MatchConclusion?, val conclusion: MatchConclusion?)
 
-data class PartnerDetails(val report: String?)
+data class PartnerDetails(val title: String?, val msg: String?, val tags: String?)
 
 data class MatchPercentage(val match_percentage: Double, val report: String?)
 

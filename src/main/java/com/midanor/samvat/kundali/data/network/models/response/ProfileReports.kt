@@ -53,6 +53,8 @@ data class BasicGemDetails(val LIFE: GemDetail?, val BENEFIC: GemDetail?, val LU
 
 data class RudhrakshaSuggestion(val name: String?, val recommend: String?, val detail: String?)
 
-data class PoojaItem(val title: String?, val summary: String?, val one_line: String?)
+data class Suggestion(
+    val status: Boolean, val priority: Int, val title: String?, val summary: String?, val one_line: String?
+)
 
-data class PoojaSuggesion(val summary: String?, val suggestions: List<PoojaItem>?)
+data class PoojaSuggesion(val summary: String?, val suggestions: List<Suggestion>?)
