@@ -8,6 +8,30 @@ public abstract class DrawableIds {
      */
     public static int drawableA = 2131230971;
     public static int drawableB = 2131230972;
+    public static int tab_icon_1_light = R.drawable.tab_icon_1;
+    public static int tab_icon_1_dark = R.drawable.tab_icon_1;
+    public static int tabIconFirst = R.drawable.tab_icon_1;
+    public static int tabIconFirstNight = R.drawable.tab_icon_1;
+    public static int tabSelectedA = R.drawable.tab_icon_1;
+    public static int tabUnselectedA = R.drawable.tab_icon_1;
+    public static int tab_icon_2_light = R.drawable.tab_icon_2;
+    public static int tab_icon_2_dark = R.drawable.tab_icon_2;
+    public static int tabIconSecond = R.drawable.tab_icon_2;
+    public static int tabIconSecondNight = R.drawable.tab_icon_2;
+    public static int tabSelectedB = R.drawable.tab_icon_2;
+    public static int tabUnselectedB = R.drawable.tab_icon_2;
+    public static int tab_icon_3_light = R.drawable.tab_icon_3;
+    public static int tab_icon_3_dark = R.drawable.tab_icon_3;
+    public static int tabIconThird = R.drawable.tab_icon_3;
+    public static int tabIconThirdNight = R.drawable.tab_icon_3;
+    public static int tabSelectedC = R.drawable.tab_icon_3;
+    public static int tabUnselectedC = R.drawable.tab_icon_3;
+    public static int tab_icon_4_light = R.drawable.tab_icon_4;
+    public static int tab_icon_4_dark = R.drawable.tab_icon_4;
+    public static int tabIconFourth = R.drawable.tab_icon_4;
+    public static int tabIconFourthNight = R.drawable.tab_icon_4;
+    public static int tabSelectedD = R.drawable.tab_icon_4;
+    public static int tabUnselectedD = R.drawable.tab_icon_4;
     /**
      * Values skip numbers (drawableB 2131230972, drawableC 2131230975), so never step from one id
      * to the next by adding 1.
@@ -102,4 +126,14 @@ public abstract class DrawableIds {
     public static int drawableLowerZ0 = 2131231249;
     public static int ic_purnima = R.drawable.ic_purnima;
     public static int ic_amavasya = R.drawable.ic_amavasya;
+    public static int teluguMap = R.drawable.map_telugu;
+    public static int teluguMapSecond = R.drawable.map_telugu_second;
+    public static int hindiMap = R.drawable.map_hindi;
+    public static int gujaratiMap = R.drawable.map_gujarati;
+    public static int bengaliMap = R.drawable.map_bengali;
+    public static int kannadaMap = R.drawable.map_kannada;
+    public static int malayalamMap = R.drawable.map_malayalam;
+    public static int marathiMap = R.drawable.map_marathi;
+    public static int odiaMap = R.drawable.map_odia;
+    public static int tamilMap = R.drawable.map_tamil;
 }

@@ -8,6 +8,40 @@ public abstract class ViewIds {
      * returns whatever value was last stored.
      */
     public static int viewA = 2131361954;
+    public static int nativeAdView = R.id.native_ad_view;
+    public static int native_ad_view = R.id.native_ad_view;
+    public static int r_ad_view = R.id.native_ad_view;
+    public static int adContainer = R.id.ad_container;
+    public static int ad_container = R.id.ad_container;
+    public static int ln_parent = R.id.ad_container;
+    public static int adAdvertiser = R.id.ad_advertiser;
+    public static int ad_advertiser = R.id.ad_advertiser;
+    public static int tv_ad_title_r = R.id.ad_advertiser;
+    public static int adBody = R.id.ad_body;
+    public static int ad_body = R.id.ad_body;
+    public static int tv_des_r = R.id.ad_body;
+    public static int adCallToAction = R.id.ad_call_to_action;
+    public static int ad_call_to_action = R.id.ad_call_to_action;
+    public static int action_btn_r = R.id.ad_call_to_action;
+    public static int adIcon = R.id.ad_icon;
+    public static int ad_icon = R.id.ad_icon;
+    public static int iv_icon_r = R.id.ad_icon;
+    public static int nativeAdLayout = R.id.native_ad_layout;
+    public static int native_ad_layout = R.id.native_ad_layout;
+    public static int native_ad_container = R.id.native_ad_layout;
+    public static int adChoicesContainer = R.id.ad_choices_container;
+    public static int ad_choices_container = R.id.ad_choices_container;
+    public static int adAdvertiserName = R.id.native_ad_title;
+    public static int native_ad_title = R.id.native_ad_title;
+    public static int adSocialContext = R.id.native_ad_social_context;
+    public static int native_ad_social_context = R.id.native_ad_social_context;
+    public static int adSponsoredLabel = R.id.native_ad_sponsored_label;
+    public static int native_ad_sponsored_label = R.id.native_ad_sponsored_label;
+    public static int adMedia = R.id.native_ad_icon;
+    public static int native_ad_icon = R.id.native_ad_icon;
+    public static int native_icon_view = R.id.native_ad_icon;
+    public static int adCallToActionButton = R.id.native_ad_call_to_action;
+    public static int native_ad_call_to_action = R.id.native_ad_call_to_action;
     public static int viewA0 = 2131362146;
     public static int viewA1 = 2131362219;
     public static int viewA2 = 2131362295;
@@ -600,6 +634,7 @@ public abstract class ViewIds {
     public static int lagnaLayout = R.id.lagna_layout;
     public static int nextButton = R.id.next_button;
     public static int panchakaLayout = R.id.panchaka_layout;
+    public static int tarabalamLayout = R.id.tarabalam_layout;
     public static int previousButton = R.id.previous_button;
     public static int selectDate = R.id.select_date;
     public static int whatsappShare = R.id.whatsapp_share;
@@ -620,6 +655,7 @@ public abstract class ViewIds {
     public static int twelve_month_plan = R.id.twelve_month_plan;
     public static int languageSelection = R.id.language_button;
     public static int fragmentContainer = R.id.fragment_container;
+    public static int buy_button = R.id.buy_button;
     public static int view = R.id.view;
     public static int view1 = R.id.view1;
     public static int view2 = R.id.view2;
@@ -649,4 +685,12 @@ public abstract class ViewIds {
     public static int matchButton = R.id.match_button;
     public static int addProfileButton = R.id.add_profile_button;
     public static int partnerDetailsLayout = R.id.partner_details_layout;
+    public static int prev_month = R.id.prev_month;
+    public static int next_month = R.id.next_month;
+    public static int menu = R.id.menu;
+    public static int search = R.id.search;
+    public static int muhurth_tab_0 = R.id.muhurth_tab_0;
+    public static int muhurth_tab_1 = R.id.muhurth_tab_1;
+    public static int muhurth_tab_2 = R.id.muhurth_tab_2;
+    public static int muhurth_tab_3 = R.id.muhurth_tab_3;
 }

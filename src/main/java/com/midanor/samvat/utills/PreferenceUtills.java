@@ -232,4 +232,13 @@ public class PreferenceUtills {
     public void setFemaleProfileID(long id) {
         preferences.edit().putLong("femaleProfileID", id).apply();
     }
+
+    /** Whether the shop's web API says its list holds Amazon affiliate items. */
+    public Boolean getAmazonAffiliate() {
+        return get("amazonAffiliate", false);
+    }
+
+    public void setAMAZON_AFFILIATE(boolean amazonAffiliate) {
+        put("amazonAffiliate", amazonAffiliate);
+    }
 }
