@@ -10,6 +10,8 @@ final class Routes {
         HoroscopeRoutes.register();
         ShopRoutes.register();
         PromotionsRoute.register();
+        KundaliPlacesRoute.register();
+        KundaliAstrologyRoute.register();
         PurchaseRoutes.register();
     }
 }

@@ -26,6 +26,8 @@ public abstract class StringIds {
     public static int adMobNativeAdUnit = R.string.native_ad_unit_id;
     public static int fbNativeBannerPlacement = R.string.fb_native_banner_id;
     public static int stringSeventh = 2131100831;
+    public static int statusBarColor = R.color.status_bar;
+    public static int navigationBarColor = R.color.navigation_bar;
     public static int status_bar_color = R.color.status_bar_color;
     public static int navigation_bar_color = R.color.navigation_bar_color;
     public static int no_internet = R.string.no_internet;

@@ -654,6 +654,7 @@ public abstract class ViewIds {
     public static int three_month_plan = R.id.three_month_plan;
     public static int twelve_month_plan = R.id.twelve_month_plan;
     public static int languageSelection = R.id.language_button;
+    public static int fragmentContainer = R.id.fragment_container;
     public static int buy_button = R.id.buy_button;
     public static int view = R.id.view;
     public static int view1 = R.id.view1;
@@ -688,6 +689,11 @@ public abstract class ViewIds {
     public static int channelImage = R.id.channel_image;
     public static int playPauseButton = R.id.play_pause_button;
     public static int radioFullPlayer = R.id.player_layout;
+    public static int maleProfileView = R.id.male_profile_view;
+    public static int femaleProfileView = R.id.female_profile_view;
+    public static int matchButton = R.id.match_button;
+    public static int addProfileButton = R.id.add_profile_button;
+    public static int partnerDetailsLayout = R.id.partner_details_layout;
     public static int prev_month = R.id.prev_month;
     public static int next_month = R.id.next_month;
     public static int menu = R.id.menu;

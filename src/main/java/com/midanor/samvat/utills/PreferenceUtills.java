@@ -217,6 +217,22 @@ public class PreferenceUtills {
         put("matchMakingPurchase", purchased);
     }
 
+    public long getMaleProfileID() {
+        return preferences.getLong("maleProfileID", 0);
+    }
+
+    public void setMaleProfileID(long id) {
+        preferences.edit().putLong("maleProfileID", id).apply();
+    }
+
+    public long getFemaleProfileID() {
+        return preferences.getLong("femaleProfileID", 0);
+    }
+
+    public void setFemaleProfileID(long id) {
+        preferences.edit().putLong("femaleProfileID", id).apply();
+    }
+
     /** Whether the shop's web API says its list holds Amazon affiliate items. */
     public Boolean getAmazonAffiliate() {
         return get("amazonAffiliate", false);
