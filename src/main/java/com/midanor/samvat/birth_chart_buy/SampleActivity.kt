@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
-import binding.ActivitySampleBinding
+import app.binding.ActivitySampleBinding
 import com.midanor.samvat.BaseActivity
 import com.midanor.samvat.samvat.LayoutIds2
 import com.midanor.samvat.samvat.StringIds

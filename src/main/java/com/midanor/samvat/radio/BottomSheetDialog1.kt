@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
-import binding.SheetBinding
+import app.binding.SheetBinding
 import com.midanor.samvat.samvat.LayoutIds2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

@@ -41,8 +41,8 @@ import com.midanor.samvat.samvat.ThemeIds
 import com.midanor.samvat.samvat.ViewIds
 import com.midanor.samvat.utills.Utility
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.ActivityRadioBinding
-import databinding.ProgressDialogBinding
+import app.binding.ActivityRadioBinding
+import app.binding.ProgressDialogBinding
 import playback.ActionPlaying
 import analytics.AdManager
 

@@ -23,7 +23,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 
-import databinding.BakthiShopBinding
+import app.binding.BakthiShopBinding
 import com.midanor.samvat.BaseActivity
 
 /**

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
-import databinding.BakthiStoreBinding
+import app.binding.BakthiStoreBinding
 import com.midanor.samvat.BaseActivity
 import com.midanor.samvat.bakthi_affiliate.data.UIModel
 import com.midanor.samvat.utills.Utility

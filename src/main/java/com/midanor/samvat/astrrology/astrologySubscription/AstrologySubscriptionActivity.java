@@ -28,7 +28,7 @@ import billing.BillingManager;
 import billing.PurchaseUpdateListener;
 import billing.SkuDetailsListener;
 
-import binding.ActivityAstrologySubscriptionBinding;
+import app.binding.ActivityAstrologySubscriptionBinding;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;

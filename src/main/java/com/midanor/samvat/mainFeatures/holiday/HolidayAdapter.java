@@ -36,7 +36,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import binding.ItemHolidayBinding;
+import app.binding.ItemHolidayBinding;
 
 import java.util.ArrayList;
 import java.util.Calendar;

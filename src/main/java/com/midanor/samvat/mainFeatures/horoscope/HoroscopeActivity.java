@@ -34,7 +34,7 @@ import com.midanor.samvat.utills.Utility;
 import com.hindicalender.horoscope_lib.DateUtils;
 import com.hindicalender.horoscope_lib.model.HoroscopeData;
 
-import binding.ActivityHoroscopeBinding;
+import app.binding.ActivityHoroscopeBinding;
 
 import java.util.Calendar;
 

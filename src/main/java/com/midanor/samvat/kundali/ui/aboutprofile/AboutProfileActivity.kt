@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
-import bindings.ActivityAboutProfileBinding
+import app.binding.ActivityAboutProfileBinding
 import ads.AdLoader2
 import core.BaseActivity
 import com.midanor.samvat.kundali.ui.matchprofile.MatchProfileFragment

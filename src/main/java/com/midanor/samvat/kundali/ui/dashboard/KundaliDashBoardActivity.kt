@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import bindings.ActivityKundaliDashboardBinding
+import app.binding.ActivityKundaliDashboardBinding
 import core.AppContainer
 import ads.AdLoader2
 import core.BaseActivity

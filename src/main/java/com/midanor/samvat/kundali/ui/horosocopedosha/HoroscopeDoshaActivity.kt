@@ -24,7 +24,7 @@ import com.midanor.samvat.samvat.ViewIds
 import com.midanor.samvat.utills.LocaleHelper
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.ActivityHoroscopeDoshaBinding
+import app.binding.ActivityHoroscopeDoshaBinding
 import dosha.HoroscopeDoshaViewModel
 import factory.ViewModelFactory
 import pager.SuggestionPagerAdapter

@@ -21,7 +21,7 @@ import com.midanor.samvat.samvat.StringIds2
 import com.midanor.samvat.samvat.ViewIds
 import com.midanor.samvat.utills.LocaleHelper
 import com.midanor.samvat.utills.PreferenceUtills
-import databinding.ActivityMatchProfileBinding
+import app.binding.ActivityMatchProfileBinding
 import factory.ViewModelFactory
 import matchmaking.MatchMakingViewModel
 import matchmaking.MatchProfileListener

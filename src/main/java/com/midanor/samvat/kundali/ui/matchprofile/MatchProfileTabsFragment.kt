@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import bindings.FragmentMatchProfileBinding
+import app.binding.FragmentMatchProfileBinding
 import com.midanor.samvat.kundali.data.local.models.Profile
 import com.midanor.samvat.samvat.LayoutIds
 import com.google.android.material.tabs.TabLayout

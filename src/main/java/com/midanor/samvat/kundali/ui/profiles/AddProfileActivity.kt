@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import base.ViewModelModule
-import bindings.ActivityAddProfileBinding
+import app.binding.ActivityAddProfileBinding
 import com.midanor.samvat.ClickHandler
 import com.midanor.samvat.kundali.data.local.models.Profile
 import com.midanor.samvat.kundali.data.network.models.response.Candidate

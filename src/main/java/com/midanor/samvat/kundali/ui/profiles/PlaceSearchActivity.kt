@@ -21,7 +21,7 @@ import com.midanor.samvat.kundali.data.network.models.response.ErrorModel
 import com.midanor.samvat.kundali.data.network.models.response.LocationData
 import com.midanor.samvat.samvat.R
 import com.midanor.samvat.utills.LocaleHelper
-import databinding.ActivityPlaceSearchBinding
+import app.binding.ActivityPlaceSearchBinding
 import factory.ViewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
