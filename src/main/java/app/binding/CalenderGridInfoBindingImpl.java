@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.midanor.samvat.CalendarDay;
 import com.midanor.samvat.samvat.R;
 
 public class CalenderGridInfoBindingImpl extends DayDetailBinding {
@@ -57,7 +58,7 @@ public class CalenderGridInfoBindingImpl extends DayDetailBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -70,6 +71,15 @@ public class CalenderGridInfoBindingImpl extends DayDetailBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public void setPanchang(CalendarDay panchang) {
+    mPanchang = panchang;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   @Override

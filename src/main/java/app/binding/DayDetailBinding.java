@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.midanor.samvat.CalendarDay;
 import com.midanor.samvat.samvat.LayoutIds2;
 
 public abstract class DayDetailBinding extends ViewDataBinding {
@@ -35,6 +36,8 @@ public abstract class DayDetailBinding extends ViewDataBinding {
   public final TextView monthYearText;
 
   public final ListView observanceList;
+
+  protected CalendarDay mPanchang;
 
   public final ImageView panchangIcon;
 
@@ -62,6 +65,8 @@ public abstract class DayDetailBinding extends ViewDataBinding {
     this.tithiIcon = tithiIcon;
     this.yearText = yearText;
   }
+
+  public abstract void setPanchang(CalendarDay panchang);
 
   public static DayDetailBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
