@@ -107,6 +107,12 @@ public abstract class StringIds2 {
     public static int stringIdUjye0 = 2131951899;
     public static int stringIdUjye1 = 2131952149;
     public static int stringIdUjye2 = 2131952289;
+    public static int none = R.string.none;
+    public static int shubh_muhurtham_title = R.string.shubh_muhurtham_title;
+    public static int native_ad_unit_id = R.string.native_ad_unit_id;
+    public static int admob_native_ad_id = R.string.native_ad_unit_id;
+    public static int fb_native_banner_id = R.string.fb_native_banner_id;
+    public static int fb_native_banner_ad_id = R.string.fb_native_banner_id;
     /**
      * stringIdUash2 is the last member of this group. It is not the counterpart of
      * LayoutIds2.layoutUash2; that role falls to the stringIdUashB group.
@@ -204,6 +210,38 @@ public abstract class StringIds2 {
     public static int stringIdUsoma = 2131951841;
     public static int stringIdUsoma0 = 2131951998;
     public static int stringIdUsoma1 = 2131952226;
-    public static int none = R.string.none;
     public static int appOpenAdUnitId = R.string.appOpenAdUnitId;
+    public static int tarabalam = R.string.tarabalam;
+    public static int chandrabalam = R.string.chandrabalam;
+    public static int panchaka = R.string.panchaka;
+    public static int lagna = R.string.lagna;
+    public static int no_internet = R.string.no_internet;
+    public static int share_app_prefix = R.string.share_app_prefix;
+    public static int shareAppText = R.string.share_app_prefix;
+    public static int share_sign_prefix = R.string.share_sign_prefix;
+    public static int shareRashiLabel = R.string.share_sign_prefix;
+    public static int share_description_prefix = R.string.share_description_prefix;
+    public static int shareHoroscopeLabel = R.string.share_description_prefix;
+    public static int astroTitle = R.string.astro_title;
+    public static int submitSuccess = R.string.submit_success;
+    public static int submitFailure = R.string.submit_failure;
+    public static int love = R.string.category_love;
+    public static int education = R.string.category_education;
+    public static int career = R.string.category_career;
+    public static int marriage = R.string.category_marriage;
+    public static int health = R.string.category_health;
+    public static int wealth = R.string.category_wealth;
+    public static int business = R.string.category_business;
+    public static int legal = R.string.category_legal;
+    public static int remedies = R.string.category_remedies;
+    public static int kids = R.string.category_kids;
+    public static int parents = R.string.category_parents;
+    public static int other = R.string.category_other;
+    public static int noInternet = R.string.no_internet;
+    public static int selectCategory = R.string.select_category;
+    public static int loading = R.string.loading;
+    public static int errorEmptyName = R.string.error_empty_name;
+    public static int errorEmptyPhone = R.string.error_empty_phone;
+    public static int errorInvalidPhone = R.string.error_invalid_phone;
+    public static int errorSelectCategory = R.string.error_select_category;
 }
