@@ -12,6 +12,7 @@ final class Routes {
         PromotionsRoute.register();
         KundaliPlacesRoute.register();
         KundaliAstrologyRoute.register();
+        HomeRoutes.register();
         PurchaseRoutes.register();
     }
 }
