@@ -7,7 +7,11 @@ final class Routes {
     }
 
     static void registerAll() {
+        HoroscopeRoutes.register();
+        ShopRoutes.register();
         PromotionsRoute.register();
+        KundaliPlacesRoute.register();
+        KundaliAstrologyRoute.register();
         HomeRoutes.register();
         PurchaseRoutes.register();
     }

@@ -7,6 +7,10 @@ public abstract class LayoutIds {
      * switch case labels, and every read fetches the field's current value.
      */
     public static int layoutFirst = 2130903041;
+    public static int years = R.array.years;
+    public static int year = R.array.years;
+    public static int adMobNativeAd = R.layout.item_native_ad;
+    public static int fbNativeBannerAd = R.layout.item_native_banner_ad;
     public static int layoutSecond = 2130903042;
     /**
      * The ids are not consecutive (…041, …042, then …044), so one cannot be derived from another
@@ -17,4 +21,7 @@ public abstract class LayoutIds {
     public static int layoutFifth = 2130903049;
     public static int activityFasting = R.layout.activity_fasting;
     public static int fastingItem = R.layout.festival_item;
+    public static int matchTabTitles = R.array.match_tab_titles;
+    public static int fragmentMatchBase = R.layout.fragment_match_placeholder;
+    public static int fragmentMatchPlaceholder = R.layout.fragment_match_placeholder;
 }

@@ -18,6 +18,10 @@ public abstract class LayoutIds2 {
      * makes that assignment fail at run time.
      */
     public static int layoutPhil1 = 2131558553;
+    public static int item_native_ad = R.layout.item_native_ad;
+    public static int google_native_ad_item = R.layout.item_native_ad;
+    public static int item_native_banner_ad = R.layout.item_native_banner_ad;
+    public static int fb_native_ad_item = R.layout.item_native_banner_ad;
     public static int layoutPhil2 = 2131558697;
     public static int layoutUmes = 2131558429;
     public static int layoutUmes0 = 2131558485;
@@ -182,7 +186,6 @@ public abstract class LayoutIds2 {
     public static int item_calendar_day = R.layout.item_calendar_day;
     public static int item_emoji = R.layout.item_emoji;
     public static int item_menu = R.layout.item_menu;
-    public static int item_native_ad = R.layout.item_native_ad;
     public static int item_search_menu = R.layout.item_search_menu;
     public static int list_item = R.layout.list_item;
     public static int widget_panchang = R.layout.widget_panchang;
@@ -334,5 +337,9 @@ public abstract class LayoutIds2 {
     public static int suggestion_item = R.layout.pooja_suggestion;
     public static int syllables = R.layout.activity_syllables;
 
+    public static int widget_grid = R.layout.widget_grid;
+    public static int widget_grid_row = R.layout.widget_grid_row;
+    public static int widget_grid_cell = R.layout.widget_grid_cell;
+    public static int radio_item = R.layout.radio_item;
     public static int spinnerItem = android.R.layout.simple_spinner_item;
 }

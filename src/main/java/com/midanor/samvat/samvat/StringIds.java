@@ -16,7 +16,23 @@ public abstract class StringIds {
      */
     public static int stringFifth = 2131100812;
     public static int stringSixth = 2131100830;
+    public static int statusBar = R.color.status_bar;
+    public static int navigationBar = R.color.navigation_bar;
+    public static int colorPrimary = R.color.status_bar;
+    public static int colorSecondary = R.color.accent;
+    public static int colorSecondaryDark = R.color.tab_unselected_dark;
+    public static int fasting = R.string.fasting;
+    public static int holidays = R.string.holidays;
+    public static int adMobNativeAdUnit = R.string.native_ad_unit_id;
+    public static int fbNativeBannerPlacement = R.string.fb_native_banner_id;
     public static int stringSeventh = 2131100831;
+    public static int statusBarColor = R.color.status_bar;
+    public static int navigationBarColor = R.color.navigation_bar;
+    public static int status_bar_color = R.color.status_bar_color;
+    public static int navigation_bar_color = R.color.navigation_bar_color;
+    public static int no_internet = R.string.no_internet;
+    public static int network_unavailable = R.string.no_internet;
+    public static int internet_required = R.string.no_internet;
     // Home screen, language screen and feature menu
     public static int allow = R.string.allow;
     public static int cancel = R.string.cancel;
@@ -52,5 +68,4 @@ public abstract class StringIds {
     public static int tutorial_calendar_desc = R.string.tutorial_calendar_desc;
     public static int tutorial_muhurth_title = R.string.tutorial_muhurth_title;
     public static int tutorial_muhurth_desc = R.string.tutorial_muhurth_desc;
-    public static int no_internet = R.string.no_internet;
 }

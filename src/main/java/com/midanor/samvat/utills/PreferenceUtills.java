@@ -234,4 +234,21 @@ public class PreferenceUtills {
     public void setMatchMakingPurchase(boolean purchased) {
         put("matchMakingPurchase", purchased);
     }
-}
+
+    public long getMaleProfileID() {
+        return preferences.getLong("maleProfileID", 0);
+    }
+
+    public void setMaleProfileID(long id) {
+        preferences.edit().putLong("maleProfileID", id).apply();
+    }
+
+    public long getFemaleProfileID() {
+        return preferences.getLong("femaleProfileID", 0);
+    }
+
+    public void setFemaleProfileID(long id) {
+        preferences.edit().putLong("femaleProfileID", id).apply();
+    }
+
+    /** Whether the shop's web API says its list holds Amazon affiliate items. */}

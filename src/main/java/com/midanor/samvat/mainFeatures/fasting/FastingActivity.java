@@ -21,8 +21,6 @@ import com.midanor.samvat.AppLogger;
 import com.midanor.samvat.BaseActivity;
 import com.midanor.samvat.CalendarApplication;
 import com.midanor.samvat.ClickHandler;
-import com.midanor.samvat.samvat.ArrayIds;
-import com.midanor.samvat.samvat.ColorIds;
 import com.midanor.samvat.samvat.LayoutIds;
 import com.midanor.samvat.samvat.StringIds;
 import com.midanor.samvat.samvat.ViewIds;
@@ -88,16 +86,16 @@ public class FastingActivity extends BaseActivity implements FullAdListener, Cli
     }
 
     private void applyEdgeToEdgeInsets() {
-        View root = binding.o();
+        View root = binding.getRoot();
         ViewCompat.setOnApplyWindowInsetsListener(root, (v, windowInsets) -> {
             Insets bars =
-                    windowInsets.f(WindowInsetsCompat.Type.d());
+                    windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
 
             // Apply the system bar insets as top and bottom margins
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
             // Only the top and bottom system bar insets become margins. The root's layout params
             // must be MarginLayoutParams or this cast throws.
-            params.setMargins(0, bars.b, 0, bars.d);
+            params.setMargins(0, bars.top, 0, bars.bottom);
             v.setLayoutParams(params);
 
             // The insets are returned unconsumed so child views still receive them.
@@ -110,13 +108,13 @@ public class FastingActivity extends BaseActivity implements FullAdListener, Cli
         // Let the window draw the system bar backgrounds
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
-        window.setStatusBarColor(ContextCompat.getColor(this, ColorIds.statusBar));
+        window.setStatusBarColor(ContextCompat.getColor(this, StringIds.statusBar));
         Window wt = getWindow();
 // Need this so background colors apply
         wt.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
 // Set navigation bar color
-        wt.setNavigationBarColor(ContextCompat.getColor(this, ColorIds.navigationBar));
+        wt.setNavigationBarColor(ContextCompat.getColor(this, StringIds.navigationBar));
 
 // Disable system-forced contrast (Android 10+)
 // This prevents the system from adding a scrim behind the navigation bar.
@@ -170,7 +168,7 @@ public class FastingActivity extends BaseActivity implements FullAdListener, Cli
         // The year spinner position is looked up by value in the years array. For the month, the
         // position equals the month index.
         binding.tabsView.yearSpinner.setSelection(Utility.getValuePosition(year,
-                getResources().getStringArray(ArrayIds.years)));
+                getResources().getStringArray(LayoutIds.years)));
         binding.tabsView.monthSpinner.setSelection(month);
     }
 
@@ -201,7 +199,7 @@ public class FastingActivity extends BaseActivity implements FullAdListener, Cli
     }
 
     private void observeDates() {
-        viewModel.dates.h(this, this::showDates);
+        viewModel.dates.observe(this, this::showDates);
     }
 
     private void prepareDates() {
