@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -17,9 +17,9 @@ public abstract class BannerSliderBinding extends ViewDataBinding {
 
   public final LinearLayout sliderLayout;
 
-  public final ViewPager2 viewPager;
+  public final ViewPager viewPager;
 
-  protected BannerSliderBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout indicator, ImageView placeholder, LinearLayout sliderLayout, ViewPager2 viewPager) {
+  protected BannerSliderBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout indicator, ImageView placeholder, LinearLayout sliderLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.indicator = indicator;
     this.placeholder = placeholder;

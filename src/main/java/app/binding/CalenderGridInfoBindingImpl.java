@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.midanor.samvat.CalendarDay;
+import com.midanor.samvat.panchang.PanchangBeen;
 import com.midanor.samvat.samvat.R;
 
 public class CalenderGridInfoBindingImpl extends DayDetailBinding {
@@ -74,7 +74,7 @@ public class CalenderGridInfoBindingImpl extends DayDetailBinding {
   }
 
   @Override
-  public void setPanchang(CalendarDay panchang) {
+  public void setPanchang(PanchangBeen panchang) {
     mPanchang = panchang;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

@@ -17,6 +17,8 @@ public abstract class ClickHeaderBinding extends ViewDataBinding {
     public final LinearLayout headerLayout;
     @androidx.annotation.NonNull
     public final TextView subtitleView;
+    /** The subtitle as the home's festival card names it. */
+    public final TextView festivalsText;
     @androidx.annotation.NonNull
     public final TextView titleView;
 
@@ -32,6 +34,7 @@ public abstract class ClickHeaderBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerLayout;
         this.subtitleView = subtitleView;
+        this.festivalsText = subtitleView;
         this.titleView = titleView;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.midanor.samvat.CalendarDay;
+import com.midanor.samvat.panchang.PanchangBeen;
 import com.midanor.samvat.samvat.LayoutIds2;
 
 public abstract class DayDetailBinding extends ViewDataBinding {
@@ -37,7 +37,7 @@ public abstract class DayDetailBinding extends ViewDataBinding {
 
   public final ListView observanceList;
 
-  protected CalendarDay mPanchang;
+  protected PanchangBeen mPanchang;
 
   public final ImageView panchangIcon;
 
@@ -66,7 +66,7 @@ public abstract class DayDetailBinding extends ViewDataBinding {
     this.yearText = yearText;
   }
 
-  public abstract void setPanchang(CalendarDay panchang);
+  public abstract void setPanchang(PanchangBeen panchang);
 
   public static DayDetailBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.midanor.samvat.samvat.R;
@@ -34,7 +34,7 @@ public class LayoutBannerSliderBindingImpl extends BannerSliderBinding {
   }
 
   private LayoutBannerSliderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TabLayout) bindings[4], (ImageView) bindings[1], (LinearLayout) bindings[2], (ViewPager2) bindings[3]);
+    super(bindingComponent, root, 0, (TabLayout) bindings[4], (ImageView) bindings[1], (LinearLayout) bindings[2], (ViewPager) bindings[3]);
     mDirtyFlags = -1;
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
