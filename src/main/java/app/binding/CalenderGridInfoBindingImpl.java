@@ -36,6 +36,9 @@ public class CalenderGridInfoBindingImpl extends DayDetailBinding {
     sViewsWithIds.put(R.id.observance_list, 13);
     sViewsWithIds.put(R.id.festival_list, 14);
     sViewsWithIds.put(R.id.holiday_festival_list, 15);
+    sViewsWithIds.put(R.id.close_button, 16);
+    sViewsWithIds.put(R.id.back_button, 17);
+    sViewsWithIds.put(R.id.panchang_link, 18);
   }
 
   private final LinearLayout mboundView0;
@@ -43,11 +46,11 @@ public class CalenderGridInfoBindingImpl extends DayDetailBinding {
   private long mDirtyFlags;
 
   public CalenderGridInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
   private CalenderGridInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (Button) bindings[9], (ListView) bindings[12], (TextView) bindings[5], (TextView) bindings[2], (Button) bindings[10], (ImageView) bindings[7], (ListView) bindings[14], (TextView) bindings[1], (ListView) bindings[15], (TextView) bindings[3], (ListView) bindings[13], (ImageView) bindings[8], (ListView) bindings[11], (ImageView) bindings[6], (TextView) bindings[4]);
+    super(bindingComponent, root, 0, (Button) bindings[9], (ListView) bindings[12], (TextView) bindings[5], (TextView) bindings[2], (Button) bindings[10], (ImageView) bindings[7], (ListView) bindings[14], (TextView) bindings[1], (ListView) bindings[15], (TextView) bindings[3], (ListView) bindings[13], (ImageView) bindings[8], (ListView) bindings[11], (ImageView) bindings[6], (TextView) bindings[4], (Button) bindings[16], (Button) bindings[17], (TextView) bindings[18]);
     mDirtyFlags = -1;
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -47,7 +47,13 @@ public abstract class DayDetailBinding extends ViewDataBinding {
 
   public final TextView yearText;
 
-  protected DayDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button addEmojiButton, ListView bankHolidayList, TextView chandramasaText, TextView dayText, Button deleteEmojiButton, ImageView festivalIcon, ListView festivalList, TextView headerText, ListView holidayFestivalList, TextView monthYearText, ListView observanceList, ImageView panchangIcon, ListView publicHolidayList, ImageView tithiIcon, TextView yearText) {
+  public final Button closeButton;
+
+  public final Button backButton;
+
+  public final TextView panchangLink;
+
+  protected DayDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button addEmojiButton, ListView bankHolidayList, TextView chandramasaText, TextView dayText, Button deleteEmojiButton, ImageView festivalIcon, ListView festivalList, TextView headerText, ListView holidayFestivalList, TextView monthYearText, ListView observanceList, ImageView panchangIcon, ListView publicHolidayList, ImageView tithiIcon, TextView yearText, Button closeButton, Button backButton, TextView panchangLink) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addEmojiButton = addEmojiButton;
     this.bankHolidayList = bankHolidayList;
@@ -64,6 +70,9 @@ public abstract class DayDetailBinding extends ViewDataBinding {
     this.publicHolidayList = publicHolidayList;
     this.tithiIcon = tithiIcon;
     this.yearText = yearText;
+    this.closeButton = closeButton;
+    this.backButton = backButton;
+    this.panchangLink = panchangLink;
   }
 
   public abstract void setPanchang(PanchangBeen panchang);
