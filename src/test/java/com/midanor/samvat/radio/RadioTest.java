@@ -10,7 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -43,11 +42,11 @@ public class RadioTest {
     private MusicService service;
     private RadioActivity activity;
 
+    private final ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+    private final NetworkInfo online = manager.getActiveNetworkInfo();
+
     private void goOnline() {
-        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        shadowOf(manager).setActiveNetworkInfo(online);
     }
 
     @Before
@@ -76,6 +75,7 @@ public class RadioTest {
         View row = list.getChildAt(1);
         assertEquals(channels.get(1).channel, ((TextView) row.findViewById(ViewIds.channelName)).getText().toString());
 
+        shadowOf(manager).setActiveNetworkInfo(null);
         tap(row);
         assertNull(service.getPlayer());
         assertEquals(activity.getString(StringIds2.noInternet), ShadowToast.getTextOfLatestToast());
