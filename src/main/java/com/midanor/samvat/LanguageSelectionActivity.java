@@ -1,7 +1,5 @@
 package com.midanor.samvat;
 
-import B0.n_2;
-import B0.w_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +14,8 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.midanor.samvat.radio.MusicService;
 import com.midanor.samvat.samvat.LayoutIds2;
@@ -50,10 +50,10 @@ public class LanguageSelectionActivity extends BaseActivity implements ClickHand
         // Pushes the root in by the system-bar heights as margins, so content is not drawn under
         // the status or navigation bar.
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
-            androidx.core.graphics.Insets systemBars = insets.f(WindowInsetsCompat.Type.d());
+            androidx.core.graphics.Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
-            int topInset = systemBars.b;
-            int bottomInset = systemBars.d;
+            int topInset = systemBars.top;
+            int bottomInset = systemBars.bottom;
 
             // Apply system bar insets as margin
             ViewGroup.MarginLayoutParams layoutParams =
@@ -101,7 +101,7 @@ public class LanguageSelectionActivity extends BaseActivity implements ClickHand
             // setSystemUiVisibility replaces all visibility flags, leaving only the
             // light-navigation one set.
             navWindow.getDecorView().setSystemUiVisibility(
-                    android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BARS
+                    android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             );
         }
     }
@@ -208,18 +208,18 @@ public class LanguageSelectionActivity extends BaseActivity implements ClickHand
         Data.Builder builder = new Data.Builder();
         builder.putBoolean("update_widget", true);
 
-        n_2 panWorkRequest = new n_2.a_2(PanWidgetUpdateWorker.class)
-                .g(builder.build())
-                .b();
+        OneTimeWorkRequest panWorkRequest = new OneTimeWorkRequest.Builder(PanWidgetUpdateWorker.class)
+                .setInputData(builder.build())
+                .build();
 
-        n_2 gridWorkRequest = new n_2.a_2(GridWidgetUpdateWorker.class)
-                .g(builder.build())
-                .b();
+        OneTimeWorkRequest gridWorkRequest = new OneTimeWorkRequest.Builder(GridWidgetUpdateWorker.class)
+                .setInputData(builder.build())
+                .build();
 
         // Both requests are enqueued together through the application context.
-        w_2.h(CalendarApplication.getAppContext())
-                .a(Arrays.asList(panWorkRequest, gridWorkRequest))
-                .a();
+        WorkManager.getInstance(CalendarApplication.getAppContext())
+                .beginWith(Arrays.asList(panWorkRequest, gridWorkRequest))
+                .enqueue();
     }
 
 

@@ -169,7 +169,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
     companion object {
         private fun applyInsetsMargins(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
             val bars = insets.getInsets(
-                WindowInsetsCompat.Type.d()
+                WindowInsetsCompat.Type.systemBars()
             )
             val lp = v.layoutParams as ViewGroup.MarginLayoutParams
             lp.setMargins(0, bars.top, 0, bars.bottom)
@@ -206,8 +206,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
             }
 
             } else {
-            binding.notificationSwitch?.isChecked = true
-            PreferenceUtills.getInstance(applicationContext).setNotofication(true)
+            binding.notificationSwitch?.isChecked = PreferenceUtills.getInstance(applicationContext).IsNatification()
             }
 
          }
@@ -218,7 +217,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
         val result = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
         if (result == PackageManager.PERMISSION_GRANTED) {
             pu.setNotificationPermissionGiven(true)
-            binding.notificationSwitch.isChecked = true
+            binding.notificationSwitch.isChecked = pu.IsNatification()
         } else {
             pu.setNotificationPermissionGiven(false)
             binding.notificationSwitch.isChecked = false

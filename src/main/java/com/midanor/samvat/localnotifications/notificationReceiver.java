@@ -70,13 +70,13 @@ public class notificationReceiver extends BroadcastReceiver {
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
                 Notification notification = new NotificationCompat.Builder(context,"calendar")
-                        .y(DrawableIds.notificationIcon)
-                        .l(context.getString(StringIds.notificationTitlePrefix) + " " + context.getString(StringIds.fasting))
-                        .k(data.toString())
-                        .w(0)
-                        .j(pendingIntent)
-                        .e(true)
-                        .b();
+                        .setSmallIcon(DrawableIds.notificationIcon)
+                        .setContentTitle(context.getString(StringIds.notificationTitlePrefix) + " " + context.getString(StringIds.fasting))
+                        .setContentText(data.toString())
+                        .setPriority(0)
+                        .setContentIntent(pendingIntent)
+                        .setAutoCancel(true)
+                        .build();
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 // From API 26 a post only shows if the channel already exists, so the channel is
                 // created with the same "calendar" id the builder uses before notify.

@@ -327,7 +327,6 @@ public abstract class LayoutIds2 {
     public static int suggestion_item = R.layout.pooja_suggestion;
     public static int syllables = R.layout.activity_syllables;
 
-    public static int widget_panchang = R.layout.widget_panchang;
     public static int widget_grid = R.layout.widget_grid;
     public static int widget_grid_row = R.layout.widget_grid_row;
     public static int widget_grid_cell = R.layout.widget_grid_cell;

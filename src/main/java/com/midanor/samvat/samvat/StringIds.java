@@ -19,4 +19,6 @@ public abstract class StringIds {
     public static int stringSeventh = 2131100831;
     public static int status_bar_color = R.color.status_bar_color;
     public static int navigation_bar_color = R.color.navigation_bar_color;
+    public static int notificationTitlePrefix = R.string.settings_notification_title_prefix;
+    public static int fasting = R.string.settings_notification_fasting;
 }

@@ -644,10 +644,6 @@ public abstract class ViewIds {
     public static int imgCalendarSetting = R.id.img_calendar_setting;
     public static int llName = R.id.ll_name;
     public static int lang_name = R.id.lang_name;
-    public static int widget_date = R.id.widget_date;
-    public static int widget_tithi = R.id.widget_tithi;
-    public static int widget_nakshatra = R.id.widget_nakshatra;
-    public static int widget_sun = R.id.widget_sun;
     public static int widget_month = R.id.widget_month;
     public static int widget_grid = R.id.widget_grid;
     public static int widget_grid_row = R.id.widget_grid_row;

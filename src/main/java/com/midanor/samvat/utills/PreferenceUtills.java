@@ -108,6 +108,10 @@ public class PreferenceUtills {
         put("notificationPermissionCheck", value);
     }
 
+    public boolean getNotificationPermissionGiven() {
+        return get("notificationPermissionGiven", false);
+    }
+
     public void setNotificationPermissionGiven(boolean value) {
         put("notificationPermissionGiven", value);
     }

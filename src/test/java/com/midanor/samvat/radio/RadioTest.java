@@ -10,7 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -42,13 +41,6 @@ public class RadioTest {
     private final List<JsonRadioData> channels = Utility.getRadioList(Utility.getRadioData(app));
     private MusicService service;
     private RadioActivity activity;
-
-    private void goOnline() {
-        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-    }
 
     @Before
     public void openRadio() {
@@ -76,11 +68,14 @@ public class RadioTest {
         View row = list.getChildAt(1);
         assertEquals(channels.get(1).channel, ((TextView) row.findViewById(ViewIds.channelName)).getText().toString());
 
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
         tap(row);
         assertNull(service.getPlayer());
         assertEquals(activity.getString(StringIds2.noInternet), ShadowToast.getTextOfLatestToast());
 
-        goOnline();
+        shadowOf(manager).setActiveNetworkInfo(network);
         tap(row);
         assertTrue(service.getPlayer().isPlaying());
         assertEquals(1, service.getCurrentIndex());
@@ -91,7 +86,6 @@ public class RadioTest {
 
     @Test
     public void nextAndPreviousStopAtTheEndsOfTheList() {
-        goOnline();
         tap(activity.binding.radioRecyclerView.getChildAt(2));
         View next = activity.binding.playerSheet.miniPlayer.nextButton;
         View previous = activity.binding.playerSheet.miniPlayer.previousButton;
@@ -116,7 +110,6 @@ public class RadioTest {
 
     @Test
     public void playPauseTogglesThePlayer() {
-        goOnline();
         tap(activity.binding.radioRecyclerView.getChildAt(0));
         View playPause = activity.binding.playerSheet.playPauseButton;
         tap(playPause);
@@ -127,7 +120,6 @@ public class RadioTest {
 
     @Test
     public void aReopenedScreenShowsTheChannelThatPlays() {
-        goOnline();
         tap(activity.binding.radioRecyclerView.getChildAt(2));
         activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
