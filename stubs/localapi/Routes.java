@@ -10,6 +10,9 @@ final class Routes {
         HoroscopeRoutes.register();
         ShopRoutes.register();
         PromotionsRoute.register();
+        KundaliPlacesRoute.register();
+        KundaliAstrologyRoute.register();
+        HomeRoutes.register();
         PurchaseRoutes.register();
     }
 }

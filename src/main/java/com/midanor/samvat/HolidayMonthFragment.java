@@ -26,9 +26,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.HomeTabsContentBinding;
 
 import com.midanor.samvat.mainFeatures.holiday.HolidayAdapter;
-import com.midanor.samvat.samvat.ArrayIds;
-import com.midanor.samvat.samvat.ColorIds;
 import com.midanor.samvat.samvat.DrawableIds;
+import com.midanor.samvat.samvat.LayoutIds;
 import com.midanor.samvat.samvat.LayoutIds2;
 import com.midanor.samvat.samvat.StringIds;
 import com.midanor.samvat.samvat.ViewIds;
@@ -78,7 +77,7 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
     }
 
     private void setSpinnerSelections() {
-        binding.headLayout.yearSpinner.setSelection(Utility.getValuePosition(year, getResources().getStringArray(ArrayIds.year)));
+        binding.headLayout.yearSpinner.setSelection(Utility.getValuePosition(year, getResources().getStringArray(LayoutIds.year)));
         binding.headLayout.monthSpinner.setSelection(month);
     }
 
@@ -130,7 +129,7 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
         // Runs after initViews, which sets the calendar, year, month and viewModel this call
         // needs.
         observeHolidays();
-        return binding.o();
+        return binding.getRoot();
     }
 
     /**
@@ -147,8 +146,8 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
     private void setupTab(int position) {
         // The tab text is its position as a string. onTabSelected parses it back into the tab
         // index, so the text must stay numeric.
-        TabLayout.Tab tabItem = binding.tabs.D()
-                .p(String.valueOf(position));
+        TabLayout.Tab tabItem = binding.tabs.newTab()
+                .setText(String.valueOf(position));
 
         int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         // Only NIGHT_NO and NIGHT_YES assign an icon, so with an undefined night mode the tab gets
@@ -156,14 +155,14 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
         switch (currentNightMode) {
             case Configuration.UI_MODE_NIGHT_NO:
                 // Night mode is not active, we're using the light theme
-                tabItem.n(ResourcesCompat.getDrawable(getResources(), lightIcons[position], null));
+                tabItem.setIcon(ResourcesCompat.getDrawable(getResources(), lightIcons[position], null));
                 break;
             case Configuration.UI_MODE_NIGHT_YES:
                 // Night mode is active, we're using dark theme
-                tabItem.n(ResourcesCompat.getDrawable(getResources(), darkIcons[position], null));
+                tabItem.setIcon(ResourcesCompat.getDrawable(getResources(), darkIcons[position], null));
                 break;
         }
-        binding.tabs.i(tabItem);
+        binding.tabs.addTab(tabItem);
 
         // child of the TabLayout that holds the tab views
         LinearLayout vg = ((LinearLayout) binding.tabs.getChildAt(selectedTab));
@@ -175,7 +174,7 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
         vg.setDividerDrawable(drawable);
 
         // A new listener object is created here on every setupTab call, four in all.
-        binding.tabs.h(new TabLayout.d_2() {
+        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
 
@@ -183,12 +182,12 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int colorToSet = ContextCompat.getColor(getContext(), ColorIds.colorPrimary);
+                int colorToSet = ContextCompat.getColor(getContext(), StringIds.colorPrimary);
                 // Tints the newly selected tab's icon with colorPrimary. requireNonNull stops here
                 // if the tab has no icon.
-                Objects.requireNonNull(tab.f()).setColorFilter(colorToSet, PorterDuff.Mode.SRC_IN);
+                Objects.requireNonNull(tab.getIcon()).setColorFilter(colorToSet, PorterDuff.Mode.SRC_IN);
 
-                setSelectedTab(HolidayMonthFragment.this, Integer.parseInt(Objects.requireNonNull(tab.i()).toString()));
+                setSelectedTab(HolidayMonthFragment.this, Integer.parseInt(Objects.requireNonNull(tab.getText()).toString()));
                 // showAd is false, so switching tabs never advances the ad counter.
                 refreshHolidays(HolidayMonthFragment.this, false);
             }
@@ -201,14 +200,14 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
                 switch (currentNightMode) {
                     case Configuration.UI_MODE_NIGHT_NO:
                         // Night mode is not active, we're using the light theme
-                        colorToApply = ContextCompat.getColor(getContext(), ColorIds.colorSecondary);
+                        colorToApply = ContextCompat.getColor(getContext(), StringIds.colorSecondary);
                         break;
                     case Configuration.UI_MODE_NIGHT_YES:
                         // Night mode is active, we're using dark theme
-                        colorToApply = ContextCompat.getColor(getContext(), ColorIds.colorSecondaryDark);
+                        colorToApply = ContextCompat.getColor(getContext(), StringIds.colorSecondaryDark);
                         break;
                 }
-                Objects.requireNonNull(tab.f()).setColorFilter(colorToApply, PorterDuff.Mode.SRC_IN);
+                Objects.requireNonNull(tab.getIcon()).setColorFilter(colorToApply, PorterDuff.Mode.SRC_IN);
             }
         });
     }
@@ -256,8 +255,8 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
     }
 
     private void selectCurrentTab() {
-        TabLayout.Tab tabItem = binding.tabs.A(selectedTab);
-        Objects.requireNonNull(tabItem).m();
+        TabLayout.Tab tabItem = binding.tabs.getTabAt(selectedTab);
+        Objects.requireNonNull(tabItem).select();
     }
 
     private void observeHolidays() {
@@ -265,18 +264,20 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
         calendar.set(year, month, 1);
         viewModel
                 .getHolidays(calendar)
-                .h(this, holidays -> onHolidaysLoaded((List) holidays));
+                .observe(this, holidays -> onHolidaysLoaded((List) holidays));
     }
 
     private void setupTabs() {
         for (int position = 0; position < 4; position++) {
             setupTab(position);
         }
-        int colorToSet = ContextCompat.getColor(getContext(), ColorIds.colorPrimary);
+        // Set after the tabs are added, as setupTab reads the tab strip at selectedTab.
+        selectedTab = getArguments().getInt("name", 0);
+        int colorToSet = ContextCompat.getColor(getContext(), StringIds.colorPrimary);
         // Tint the current tab's icon with the selected colour
-        TabLayout.Tab selectedTab1 = binding.tabs.A(selectedTab);
+        TabLayout.Tab selectedTab1 = binding.tabs.getTabAt(selectedTab);
         Objects.requireNonNull(selectedTab1);
-        Objects.requireNonNull(selectedTab1.f()).setColorFilter(colorToSet, PorterDuff.Mode.SRC_IN);
+        Objects.requireNonNull(selectedTab1.getIcon()).setColorFilter(colorToSet, PorterDuff.Mode.SRC_IN);
         // Posted, so selectCurrentTab runs on a later pass of the UI loop, after setupTabs
         // returns.
         binding.tabs.post(() -> this.selectCurrentTab());

@@ -1,6 +1,5 @@
 package com.midanor.samvat;
 
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;

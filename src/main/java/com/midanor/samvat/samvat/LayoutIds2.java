@@ -18,6 +18,10 @@ public abstract class LayoutIds2 {
      * makes that assignment fail at run time.
      */
     public static int layoutPhil1 = 2131558553;
+    public static int item_native_ad = R.layout.item_native_ad;
+    public static int google_native_ad_item = R.layout.item_native_ad;
+    public static int item_native_banner_ad = R.layout.item_native_banner_ad;
+    public static int fb_native_ad_item = R.layout.item_native_banner_ad;
     public static int layoutPhil2 = 2131558697;
     public static int layoutUmes = 2131558429;
     public static int layoutUmes0 = 2131558485;
@@ -178,6 +182,12 @@ public abstract class LayoutIds2 {
     public static int layoutUsoma0 = 2131558552;
     public static int layoutUsoma1 = 2131558696;
 
+    // Home screen, language screen and feature menu
+    public static int item_calendar_day = R.layout.item_calendar_day;
+    public static int item_emoji = R.layout.item_emoji;
+    public static int item_menu = R.layout.item_menu;
+    public static int item_search_menu = R.layout.item_search_menu;
+    public static int list_item = R.layout.list_item;
     public static int widget_panchang = R.layout.widget_panchang;
     public static int activity_about_profile = R.layout.activity_about_profile;
     public static int activity_ad_free = R.layout.activity_ad_free;

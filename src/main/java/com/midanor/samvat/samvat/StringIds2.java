@@ -107,6 +107,12 @@ public abstract class StringIds2 {
     public static int stringIdUjye0 = 2131951899;
     public static int stringIdUjye1 = 2131952149;
     public static int stringIdUjye2 = 2131952289;
+    public static int none = R.string.none;
+    public static int shubh_muhurtham_title = R.string.shubh_muhurtham_title;
+    public static int native_ad_unit_id = R.string.native_ad_unit_id;
+    public static int admob_native_ad_id = R.string.native_ad_unit_id;
+    public static int fb_native_banner_id = R.string.fb_native_banner_id;
+    public static int fb_native_banner_ad_id = R.string.fb_native_banner_id;
     /**
      * stringIdUash2 is the last member of this group. It is not the counterpart of
      * LayoutIds2.layoutUash2; that role falls to the stringIdUashB group.
@@ -204,8 +210,45 @@ public abstract class StringIds2 {
     public static int stringIdUsoma = 2131951841;
     public static int stringIdUsoma0 = 2131951998;
     public static int stringIdUsoma1 = 2131952226;
-    public static int none = R.string.none;
+    // Home screen, language screen and feature menu
+    public static int panchangTitle = R.string.panchang_title;
+    public static int horoscopeTitle = R.string.horoscope_title;
+    public static int fastingTitle = R.string.fasting_title;
+    public static int shubFirstTitle = R.string.shub_vehicle_title;
+    public static int shubSecondTitle = R.string.shub_griha_title;
+    public static int shubThirdTitle = R.string.shub_property_title;
+    public static int shubFourthTitle = R.string.shub_vivah_title;
+    public static int holidayFirstTitle = R.string.holiday_public_title;
+    public static int holidaySecondTitle = R.string.holiday_bank_title;
+    public static int holidayThirdTitle = R.string.holiday_observance_title;
+    public static int holidayFourthTitle = R.string.holiday_festival_title;
+    public static int syllablesTitle = R.string.syllables_title;
+    public static int lizardAstrologyTitle = R.string.lizard_title;
+    public static int adFreeTitle = R.string.ad_free_title;
+    public static int horoscopeDialogMessage = R.string.horoscope_unlock_message;
+    public static int dialogPositiveText = R.string.watch_ad;
+    public static int dialogNegativeText = R.string.not_now;
+    public static int adUnavailableMessage = R.string.ad_unavailable;
     public static int appOpenAdUnitId = R.string.appOpenAdUnitId;
+    public static int profileNameFormat = R.string.profile_name_format;
+    public static int noProfileMessage = R.string.no_profile_message;
+    public static int dashboardTitle = R.string.dashboard_title;
+    public static int matchTitle = R.string.match_title;
+    public static int selectGenderMessage = R.string.select_gender_message;
+    public static int enterNameMessage = R.string.enter_name_message;
+    public static int selectDateMessage = R.string.select_date_message;
+    public static int selectPlaceMessage = R.string.select_place_message;
+    public static int addProfileTitle = R.string.add_profile_title;
+    public static int aboutTitle = R.string.about_title;
+    public static int horoscopeDoshaTitle = R.string.horoscope_dosha_title;
+    public static int matchMakingTitle = R.string.match_making_title;
+    public static int maleProfileMissingMessage = R.string.male_profile_missing;
+    public static int femaleProfileMissingMessage = R.string.female_profile_missing;
+    public static int selectProfilesMessage = R.string.select_profiles_message;
+    public static int tarabalam = R.string.tarabalam;
+    public static int chandrabalam = R.string.chandrabalam;
+    public static int panchaka = R.string.panchaka;
+    public static int lagna = R.string.lagna;
     public static int radioTitle = R.string.radio_title;
     public static int playbackError = R.string.radio_playback_error;
     public static int no_internet = R.string.no_internet;
@@ -231,6 +274,7 @@ public abstract class StringIds2 {
     public static int parents = R.string.category_parents;
     public static int other = R.string.category_other;
     public static int noInternet = R.string.no_internet;
+    public static int noInternetMessage = R.string.no_internet;
     public static int selectCategory = R.string.select_category;
     public static int loading = R.string.loading;
     public static int errorEmptyName = R.string.error_empty_name;

@@ -161,8 +161,13 @@ public class PreferenceUtills {
         put("exitPramotionDate", date);
     }
 
+    /** True on the day the festival offer was last shown (stored as yyyy-MM-dd). */
     public boolean IsValidOfferDate() {
-        return isValid("offerDate");
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()).equals(preferences.getString("offerDate", ""));
+    }
+
+    public void setOfferDate(String date) {
+        put("offerDate", date);
     }
 
     public void setValidDailyHoroDate(String date) {
@@ -179,6 +184,19 @@ public class PreferenceUtills {
 
     public void setValidKundaliDate(String date) {
         put("kundaliDate", date);
+    }
+
+    public boolean IsValidKundaliDate() {
+        return isValid("kundaliDate");
+    }
+
+    /** Whether the shop's items are Amazon affiliate links; set from the affiliate API. */
+    public Boolean getAmazonAffiliate() {
+        return get("amazonAffiliate", false);
+    }
+
+    public void setAMAZON_AFFILIATE(boolean value) {
+        put("amazonAffiliate", value);
     }
 
     /** The date the optional update was last offered; "" before the first time. */
@@ -221,12 +239,20 @@ public class PreferenceUtills {
         put("matchMakingPurchase", purchased);
     }
 
-    /** Whether the shop's web API says its list holds Amazon affiliate items. */
-    public Boolean getAmazonAffiliate() {
-        return get("amazonAffiliate", false);
+    public long getMaleProfileID() {
+        return preferences.getLong("maleProfileID", 0);
     }
 
-    public void setAMAZON_AFFILIATE(boolean amazonAffiliate) {
-        put("amazonAffiliate", amazonAffiliate);
+    public void setMaleProfileID(long id) {
+        preferences.edit().putLong("maleProfileID", id).apply();
     }
-}
+
+    public long getFemaleProfileID() {
+        return preferences.getLong("femaleProfileID", 0);
+    }
+
+    public void setFemaleProfileID(long id) {
+        preferences.edit().putLong("femaleProfileID", id).apply();
+    }
+
+    /** Whether the shop's web API says its list holds Amazon affiliate items. */}
