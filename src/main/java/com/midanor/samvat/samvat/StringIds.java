@@ -30,6 +30,7 @@ public abstract class StringIds {
     public static int navigationBarColor = R.color.navigation_bar;
     public static int status_bar_color = R.color.status_bar_color;
     public static int navigation_bar_color = R.color.navigation_bar_color;
+    public static int notificationTitlePrefix = R.string.settings_notification_title_prefix;
     public static int no_internet = R.string.no_internet;
     public static int network_unavailable = R.string.no_internet;
     public static int internet_required = R.string.no_internet;

@@ -42,13 +42,6 @@ public class RadioTest {
     private MusicService service;
     private RadioActivity activity;
 
-    private final ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-    private final NetworkInfo online = manager.getActiveNetworkInfo();
-
-    private void goOnline() {
-        shadowOf(manager).setActiveNetworkInfo(online);
-    }
-
     @Before
     public void openRadio() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -75,12 +68,14 @@ public class RadioTest {
         View row = list.getChildAt(1);
         assertEquals(channels.get(1).channel, ((TextView) row.findViewById(ViewIds.channelName)).getText().toString());
 
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
         tap(row);
         assertNull(service.getPlayer());
         assertEquals(activity.getString(StringIds2.noInternet), ShadowToast.getTextOfLatestToast());
 
-        goOnline();
+        shadowOf(manager).setActiveNetworkInfo(network);
         tap(row);
         assertTrue(service.getPlayer().isPlaying());
         assertEquals(1, service.getCurrentIndex());
@@ -91,7 +86,6 @@ public class RadioTest {
 
     @Test
     public void nextAndPreviousStopAtTheEndsOfTheList() {
-        goOnline();
         tap(activity.binding.radioRecyclerView.getChildAt(2));
         View next = activity.binding.playerSheet.miniPlayer.nextButton;
         View previous = activity.binding.playerSheet.miniPlayer.previousButton;
@@ -116,7 +110,6 @@ public class RadioTest {
 
     @Test
     public void playPauseTogglesThePlayer() {
-        goOnline();
         tap(activity.binding.radioRecyclerView.getChildAt(0));
         View playPause = activity.binding.playerSheet.playPauseButton;
         tap(playPause);
@@ -127,7 +120,6 @@ public class RadioTest {
 
     @Test
     public void aReopenedScreenShowsTheChannelThatPlays() {
-        goOnline();
         tap(activity.binding.radioRecyclerView.getChildAt(2));
         activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
