@@ -52,6 +52,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final android.view.View homeContainer;
     public final android.view.View fragmentContainer;
     public final android.view.View loadingView;
+    /** The holiday and feature cards, as the screen names them. */
+    public final app.binding.HoraBinding holidayCard;
+    public final app.binding.FooterBinding featureCard;
 
     /**
      * Five parameters are LinearLayouts, so passing them in the wrong order still compiles. A
@@ -109,6 +112,8 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.homeContainer = nestedScroll;
         this.fragmentContainer = frameLayout;
         this.loadingView = progressBar;
+        this.holidayCard = horaCard;
+        this.featureCard = footer;
     }
 
     public abstract void setListener(ClickHandler listener);

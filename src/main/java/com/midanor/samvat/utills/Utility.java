@@ -1,6 +1,8 @@
 package com.midanor.samvat.utills;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
 import com.hindicalender.horoscope_lib.web_service.ApiClient;
 import com.midanor.samvat.CalendarApplication;
+import com.midanor.samvat.localnotifications.notificationReceiver;
 import com.midanor.samvat.radio.data.JsonRadioData;
 import com.midanor.samvat.radio.data.RadioJsonData;
 
@@ -150,6 +153,46 @@ public class Utility {
 
     public static void preventCapture(Activity activity) {
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    /** The daily festival notification: notificationReceiver every day at 7:00, from the next 7:00 on. */
+    public static void setAlaram(Context context) {
+        Calendar time = alarmTime(0);
+        if (!time.after(Calendar.getInstance())) {
+            time.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP,
+                time.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent(context, 0));
+    }
+
+    /** Tomorrow's 7:00 notification on an alarm of its own. */
+    public static void setAlaramTomorrow(Context context) {
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP,
+                alarmTime(1).getTimeInMillis(), alarmIntent(context, 1));
+    }
+
+    /** Today's 7:00 notification on an alarm of its own, while that time is still to come. */
+    public static void setAlaramToday(Context context) {
+        Calendar time = alarmTime(0);
+        if (time.after(Calendar.getInstance())) {
+            ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP,
+                    time.getTimeInMillis(), alarmIntent(context, 2));
+        }
+    }
+
+    private static Calendar alarmTime(int daysAhead) {
+        Calendar time = Calendar.getInstance();
+        time.add(Calendar.DAY_OF_MONTH, daysAhead);
+        time.set(Calendar.HOUR_OF_DAY, 7);
+        time.set(Calendar.MINUTE, 0);
+        time.set(Calendar.SECOND, 0);
+        time.set(Calendar.MILLISECOND, 0);
+        return time;
+    }
+
+    private static PendingIntent alarmIntent(Context context, int requestCode) {
+        return PendingIntent.getBroadcast(context, requestCode, new Intent(context, notificationReceiver.class),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /** The radio channel list that ships as assets/radio.json. */
