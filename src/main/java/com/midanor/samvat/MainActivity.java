@@ -2296,7 +2296,7 @@ public class MainActivity extends BaseActivity implements
     private void loadBannerSlider() {
         Log.e("setupBannerSlider", "in");
 
-        bannerBinding = DataBindingUtil.inflate(LayoutInflater.from(getApplicationContext()), LayoutIds2.banner_slider, null, false);
+        bannerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), LayoutIds2.banner_slider, null, false);
         binding.mainContainer.addView(bannerBinding.getRoot());
 
         // The slider view is added to mainContainer once per call. Each banner emission rebuilds

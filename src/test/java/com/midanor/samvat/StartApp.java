@@ -25,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README's start command (mvn -B test -Dtest=StartApp): the host creates the application and
  * launches the manifest's launcher activity with the web API stand-in of stubs/localapi running, prints the texts the screen shows and saves a
- * screenshot to target/start.png. Left out of the default test run.
+ * screenshot to target/start.png. On a first run it then chooses English and shows home the same
+ * way (target/home.png). Left out of the default test run.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,17 +46,33 @@ public class StartApp {
             System.out.println("START: the launcher " + name + " is not in the build yet; nothing to show.");
             return;
         }
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        Activity activity = show(Robolectric.buildActivity(launcher, launch).setup().get(), "target/start.png");
+        // A first run offers the languages: choosing English opens home, which is shown next.
+        View english = activity.findViewById(com.midanor.samvat.samvat.ViewIds.englishOption);
+        if (english != null && english.isShown()) {
+            System.out.println("START: choosing " + ((TextView) english).getText());
+            english.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                Class<? extends Activity> home = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                show(Robolectric.buildActivity(home, next).setup().get(), "target/home.png");
+            }
+        }
+    }
+
+    private static Activity show(Activity activity, String png) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         System.out.println("START: " + activity.getClass().getName() + " shows:");
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+        try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("START: screenshot saved to target/start.png");
+        System.out.println("START: screenshot saved to " + png);
+        return activity;
     }
 
     private static void printTexts(View view) {
