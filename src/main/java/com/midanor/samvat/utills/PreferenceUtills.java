@@ -42,18 +42,19 @@ public class PreferenceUtills {
         preferences.edit().putString(key, value).apply();
     }
 
+    /** A date stored in Date.toString() form; null when there is none. */
+    private static Date parseStored(String stored) {
+        try {
+            return stored == null ? null : new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(stored);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
     /** True while the date stored under key lies in the future. */
     private boolean isValid(String key) {
-        String stored = preferences.getString(key, null);
-        if (stored == null || stored.isEmpty()) {
-            return false;
-        }
-        try {
-            Date until = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(stored);
-            return until != null && new Date().before(until);
-        } catch (ParseException e) {
-            return false;
-        }
+        Date until = parseStored(preferences.getString(key, null));
+        return until != null && new Date().before(until);
     }
 
     public boolean IsFirst() {
@@ -210,12 +211,8 @@ public class PreferenceUtills {
 
     /** True once a day has passed since getDateA. */
     public boolean IsDateA() {
-        try {
-            Date shown = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(getDateA());
-            return shown == null || new Date().getTime() - shown.getTime() >= 24L * 60 * 60 * 1000;
-        } catch (ParseException e) {
-            return true;
-        }
+        Date shown = parseStored(getDateA());
+        return shown == null || new Date().getTime() - shown.getTime() >= 24L * 60 * 60 * 1000;
     }
 
     /** Which ad network goes first; set from remote config. */

@@ -66,13 +66,7 @@ public class Utility {
 
     /** A data file's raw date, "yyyy-MM-dd", as midnight UTC of that day. */
     public static Date getDate(String rawDate) {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-        try {
-            return formatter.parse(rawDate);
-        } catch (ParseException e) {
-            throw new IllegalArgumentException("Not a date: " + rawDate, e);
-        }
+        return parseUtc(rawDate, "yyyy-MM-dd");
     }
 
     /** An English date in the given format, in the default zone. */
@@ -86,7 +80,11 @@ public class Utility {
 
     /** An offer's date as the server sends it, "yyyy-MM-dd'T'HH:mm:ss", in UTC. */
     public static Date getDateFormatNew(String date) {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        return parseUtc(date, "yyyy-MM-dd'T'HH:mm:ss");
+    }
+
+    private static Date parseUtc(String date, String pattern) {
+        SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.US);
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             return formatter.parse(date);
