@@ -23,8 +23,7 @@ public class ActivityMainBindingImpl extends MainActivityBinding {
 
   static {
     sIncludes.setIncludes(1, new String[] { "main_head", "layout_bottom_nav" }, new int[] { 11, 12 }, new int[] { LayoutIds2.main_head, LayoutIds2.layout_bottom_nav });
-    sIncludes.setIncludes(5, new String[] { "home_birth_chart_pdf_layout", "selected_day_panchang_layout" }, new int[] { 13, 14 }, new int[] { LayoutIds2.home_birth_chart_pdf_layout, LayoutIds2.selected_day_panchang_layout });
-    sIncludes.setIncludes(6, new String[] { "calendar_head_layout", "rise_set_layout", "home_frag_festivals_layout", "home_frag_holiday_layout", "home_frag_home_shub_layout", "home_frag_head_layout" }, new int[] { 15, 16, 17, 18, 19, 20 }, new int[] { LayoutIds2.calendar_head_layout, LayoutIds2.rise_set_layout, LayoutIds2.home_frag_festivals_layout, LayoutIds2.home_frag_holiday_layout, LayoutIds2.home_frag_home_shub_layout, LayoutIds2.home_frag_head_layout });
+    sIncludes.setIncludes(5, new String[] { "home_birth_chart_pdf_layout", "selected_day_panchang_layout", "calendar_head_layout", "rise_set_layout", "home_frag_festivals_layout", "home_frag_holiday_layout", "home_frag_home_shub_layout", "home_frag_head_layout" }, new int[] { 13, 14, 15, 16, 17, 18, 19, 20 }, new int[] { LayoutIds2.home_birth_chart_pdf_layout, LayoutIds2.selected_day_panchang_layout, LayoutIds2.calendar_head_layout, LayoutIds2.rise_set_layout, LayoutIds2.home_frag_festivals_layout, LayoutIds2.home_frag_holiday_layout, LayoutIds2.home_frag_home_shub_layout, LayoutIds2.home_frag_head_layout });
     sIncludes.setIncludes(7, new String[] { "home_frag_names_layout" }, new int[] { 21 }, new int[] { LayoutIds2.home_frag_names_layout });
     sIncludes.setIncludes(8, new String[] { "home_frag_lizard_layout" }, new int[] { 22 }, new int[] { LayoutIds2.home_frag_lizard_layout });
     sViewsWithIds = new SparseIntArray();

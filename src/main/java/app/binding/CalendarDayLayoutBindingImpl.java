@@ -32,7 +32,7 @@ public class CalendarDayLayoutBindingImpl extends CalendarDayLayoutBinding {
     sViewsWithIds.put(R.id.paksha_text, 11);
     sViewsWithIds.put(R.id.shaka_samvat_text, 12);
     sViewsWithIds.put(R.id.muhurth_anchor, 13);
-    sViewsWithIds.put(R.id.open_button, 14);
+    sViewsWithIds.put(R.id.panchang, 14);
   }
 
   private final LinearLayout mboundView0;

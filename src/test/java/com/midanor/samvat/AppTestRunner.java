@@ -29,6 +29,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         clear(loader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
         clear(loader, "com.midanor.samvat.kundali.data.local.KundaliDatabase", "instance");
         clear(loader, "core.AppContainer", "container");
+        clear(loader, "com.midanor.samvat.emoji.EmojiDatabase", "instance");
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);

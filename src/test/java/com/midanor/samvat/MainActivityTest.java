@@ -6,12 +6,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midanor.samvat.emoji.EmojiDatabase;
+import com.midanor.samvat.samvat.StringIds;
 import com.midanor.samvat.samvat.ViewIds;
 import com.midanor.samvat.utills.PreferenceUtills;
 import com.midanor.samvat.utills.Utility;
@@ -65,18 +64,126 @@ public class MainActivityTest {
     }
 
     @Test
-    public void homeShowsTheCurrentMonthsGridWithTodaysTithi() throws Exception {
+    public void homeShowsTheCurrentMonthsGridWithTodaysTithiAndFestivals() throws Exception {
         MainActivity home = startHome();
         Calendar today = Calendar.getInstance();
         assertEquals(Utility.getDate(today, "MMMM yyyy", "en"), home.binding.choghadiyaCard.monthHeader.monthTitle.getText().toString());
-        GridView grid = home.binding.choghadiyaCard.calendarGrid;
-        int todayCell = -1;
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            CalendarDay day = (CalendarDay) home.dataRepository.getCalendarItems(today).get(i);
-            if (day.getDay() == today.get(Calendar.DAY_OF_MONTH)) todayCell = i;
+        CalendarDay day = (CalendarDay) home.dataRepository.getCalendarItems(today).get(position(home, today.get(Calendar.DAY_OF_MONTH)));
+        assertEquals(day.getPanchang().getTithi().get(0), home.binding.choghadiyaCard.panchangCard.tithiText.getText().toString());
+        String festivals = home.binding.sunCard.festivalsText.getText().toString();
+        assertTrue(day.getFestivals().isEmpty() ? festivals.equals(home.getString(StringIds.no_festivals)) : festivals.startsWith((String) day.getFestivals().get(0)));
+    }
+
+    /** The grid position of a day of the shown month. */
+    private static int position(MainActivity home, int dayOfMonth) {
+        ArrayList days = home.dataRepository.getCalendarItems(home.selectedCalendar);
+        for (int i = 0; i < days.size(); i++) {
+            if (((CalendarDay) days.get(i)).getDay() == dayOfMonth) return i;
         }
-        assertTrue(todayCell >= 0);
-        CalendarDay day = (CalendarDay) home.dataRepository.getCalendarItems(today).get(todayCell);
-        assertTrue(!((String) day.getPanchang().getTithi().get(0)).isEmpty());
+        throw new AssertionError("day " + dayOfMonth + " is not in the grid");
+    }
+
+    private static String monthShown(MainActivity home) {
+        return home.binding.choghadiyaCard.monthHeader.monthTitle.getText().toString();
+    }
+
+    @Test
+    public void monthArrowsMoveAndStopAtTheRangeEnds() throws Exception {
+        MainActivity home = startHome();
+        home.selectedCalendar.set(2026, Calendar.DECEMBER, 1);
+        home.findViewById(ViewIds.next_month).performClick();
+        assertEquals("December 2026", monthShown(home));
+        home.findViewById(ViewIds.prev_month).performClick();
+        assertEquals("November 2026", monthShown(home));
+        home.selectedCalendar.set(2025, Calendar.JANUARY, 1);
+        home.findViewById(ViewIds.prev_month).performClick();
+        assertEquals("January 2025", home.selectedCalendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH) + " " + home.selectedCalendar.get(Calendar.YEAR));
+        home.findViewById(ViewIds.next_month).performClick();
+        assertEquals("February 2025", monthShown(home));
+    }
+
+    @Test
+    public void tappingADayOpensItsDetailWithItsFestivals() throws Exception {
+        MainActivity home = startHome();
+        ArrayList days = home.dataRepository.getCalendarItems(home.selectedCalendar);
+        int festive = -1;
+        for (int i = 0; i < days.size() && festive < 0; i++) {
+            java.util.List festivals = ((CalendarDay) days.get(i)).getPanchang() == null ? null : ((CalendarDay) days.get(i)).getPanchang().getFestivals();
+            if (festivals != null && !festivals.isEmpty() && !"NA".equals(festivals.get(0))) festive = i;
+        }
+        GridView grid = home.binding.choghadiyaCard.calendarGrid;
+        grid.getChildAt(festive).findViewById(ViewIds.day_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ListView list = dialog.findViewById(com.midanor.samvat.samvat.R.id.festival_list);
+        assertEquals(((CalendarDay) days.get(festive)).getPanchang().getFestivals().get(0), list.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void anEmojiAddedToADayShowsInTheGridAndSurvivesARestart() throws Exception {
+        MainActivity home = startHome();
+        int cell = position(home, 10);
+        home.binding.choghadiyaCard.calendarGrid.getChildAt(cell).findViewById(ViewIds.day_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.midanor.samvat.samvat.R.id.add_emoji_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView icons = ShadowDialog.getLatestDialog().findViewById(ViewIds.recyclerList);
+        icons.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((android.widget.ImageView) home.binding.choghadiyaCard.calendarGrid.getChildAt(cell).findViewById(ViewIds.iv_emoji)).getDrawable());
+
+        MainActivity restarted = startHome();
+        assertNotNull(((android.widget.ImageView) restarted.binding.choghadiyaCard.calendarGrid.getChildAt(cell).findViewById(ViewIds.iv_emoji)).getDrawable());
+        assertEquals(2, EmojiDatabase.getInstance(restarted).emojiDao().getEmojis(restarted.selectedCalendar.get(Calendar.MONTH), restarted.selectedCalendar.get(Calendar.YEAR)).get(0).getEmoji());
+    }
+
+    @Test
+    public void eachHomeTileOpensItsScreen() throws Exception {
+        MainActivity home = startHome();
+        Object[][] tiles = {
+                {ViewIds.fasting, com.midanor.samvat.mainFeatures.fasting.FastingActivity.class},
+                {ViewIds.holiday, com.midanor.samvat.mainFeatures.holiday.HolidayActivity.class},
+                {ViewIds.shub_muhurth, com.midanor.samvat.mainFeatures.shubMuhuruth.ShubActivity.class},
+                {ViewIds.syllables, SyllablesActivity.class},
+                {ViewIds.lizard, LizardAstrologyActivity.class},
+                {ViewIds.panchang, com.midanor.samvat.panchang.PanchangActivity.class},
+                {ViewIds.birth_pdf, com.midanor.samvat.samvat.BirthPDFPre.class},
+                {ViewIds.search, com.midanor.samvat.samvat.SearchActivity.class},
+        };
+        for (Object[] tile : tiles) {
+            home.findViewById((Integer) tile[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertEquals(((Class) tile[1]).getName(), started.getComponent().getClassName());
+        }
+        Class[] features = {MapImage.class, com.midanor.samvat.radio.RadioActivity.class};
+        for (int i = 0; i < features.length; i++) {
+            home.binding.featureCard.featureGrid.getChildAt(i).findViewById(ViewIds.item_container).performClick();
+            assertEquals(features[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        home.findViewById(ViewIds.share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
+        home.findViewById(ViewIds.horoscope).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void eachBottomTabOpensItsScreen() throws Exception {
+        MainActivity home = startHome();
+        home.binding.bottomBar.bottomNavigation.setSelectedItemId(ViewIds.nav_month);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) instanceof com.midanor.samvat.samvat.MonthFragment);
+        assertEquals(View.GONE, home.binding.homeContainer.getVisibility());
+        home.binding.bottomBar.bottomNavigation.setSelectedItemId(ViewIds.nav_holidays);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) instanceof HolidayMonthFragment);
+        home.binding.bottomBar.bottomNavigation.setSelectedItemId(ViewIds.nav_premium);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.midanor.samvat.premium.PremiumSaleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.binding.bottomBar.bottomNavigation.setSelectedItemId(ViewIds.nav_home);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.binding.homeContainer.getVisibility());
     }
 }
