@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -97,7 +96,8 @@ public class MainActivityTest {
         assertEquals("November 2026", monthShown(home));
         home.selectedCalendar.set(2025, Calendar.JANUARY, 1);
         home.findViewById(ViewIds.prev_month).performClick();
-        assertEquals("January 2025", home.selectedCalendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH) + " " + home.selectedCalendar.get(Calendar.YEAR));
+        assertEquals(Calendar.JANUARY, home.selectedCalendar.get(Calendar.MONTH));
+        assertEquals(2025, home.selectedCalendar.get(Calendar.YEAR));
         home.findViewById(ViewIds.next_month).performClick();
         assertEquals("February 2025", monthShown(home));
     }
