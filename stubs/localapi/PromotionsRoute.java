@@ -1,6 +1,7 @@
 // Part of the local stand-in for the app's web APIs (see LocalApiServer): the promotions
 // endpoint, POST /promotions with {appKey, filter}. It serves the promotions it was given (give)
-// whose type is the filter asked for, in the API's {status, code, data} answer.
+// and then the small list it ships, one of each type for another app of the same maker, whose
+// type is the filter asked for, in the API's {status, code, data} answer.
 package localapi;
 
 import java.util.ArrayList;
@@ -10,6 +11,11 @@ import java.util.Map;
 
 public final class PromotionsRoute {
     private static final List<Map<String, Object>> GIVEN = new ArrayList<>();
+
+    private static final String[][] SHIPPED = {
+            {"MENU", "Devotional Radio", "Bhakti songs and mantras all day"},
+            {"POPUP", "Devotional Radio", "Listen to bhakti songs and mantras"},
+            {"EXIT", "Devotional Radio", "Before you go: bhakti songs all day"}};
 
     private PromotionsRoute() {
     }
@@ -30,6 +36,19 @@ public final class PromotionsRoute {
                         data.add(promotion);
                     }
                 }
+            }
+            for (String[] shipped : SHIPPED) {
+                if (!shipped[0].equals(request.get("filter"))) continue;
+                Map<String, Object> promotion = new LinkedHashMap<>();
+                promotion.put("type", shipped[0]);
+                promotion.put("title", shipped[1]);
+                promotion.put("description", shipped[2]);
+                promotion.put("appURL", "market://details?id=");
+                promotion.put("bundleId", "com.samvatcalander.radio");
+                // Placed after the given ones, which keep the first places.
+                promotion.put("menuPos", data.size() + 1);
+                promotion.put("popupPos", data.size() + 1);
+                data.add(promotion);
             }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("status", true);

@@ -634,11 +634,13 @@ public class MainActivity extends BaseActivity implements
     @Override
     public void onPanchangClick(int day, int month, int year) {
 
+        // The arguments are not read; the date comes from selectedCalendar. The detail dialog's
+        // panchang link passes the day in the third slot, which therefore has no effect.
         Intent i = new Intent(MainActivity.this, PanchangActivity.class);
 
-        i.putExtra("day", day);
-        i.putExtra("month", month);
-        i.putExtra("year", year);
+        i.putExtra("day", selectedCalendar.get(Calendar.DAY_OF_MONTH));
+        i.putExtra("month", selectedCalendar.get(Calendar.MONTH));
+        i.putExtra("year", selectedCalendar.get(Calendar.YEAR));
 
         startActivity(i);
     }
@@ -1768,7 +1770,7 @@ public class MainActivity extends BaseActivity implements
 
     private static void onPanchangItemClick(CalendarListener calendarListener, int a, int a1,
             int feature, View it) {
-        calendarListener.onPanchangClick(feature, a1, a);
+        calendarListener.onPanchangClick(a, a1, feature);
     }
 
     private static void onFastingItemClick(CalendarListener calendarListener, int a, int a1,

@@ -121,6 +121,53 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theDayDialogOfAnUnmarkedDayHasNoRemoveButtonAndItsPanchangLinkOpensThatDay() throws Exception {
+        MainActivity home = startHome();
+        GridView grid = home.binding.choghadiyaCard.calendarGrid;
+        grid.getChildAt(position(home, 3)).findViewById(ViewIds.day_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        grid.getChildAt(position(home, 9)).findViewById(ViewIds.day_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.findViewById(com.midanor.samvat.samvat.R.id.delete_emoji_button).getVisibility());
+        dialog.findViewById(com.midanor.samvat.samvat.R.id.panchang_link).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.midanor.samvat.panchang.PanchangActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(9, started.getIntExtra("day", -1));
+    }
+
+    @Test
+    public void theMonthHeaderShowsTheLunarMonthsOfTheFirstAndLastDays() throws Exception {
+        MainActivity home = startHome();
+        ArrayList days = home.dataRepository.getCalendarItems(home.selectedCalendar);
+        String first = null, last = null;
+        for (Object item : days) {
+            CalendarDay day = (CalendarDay) item;
+            if (day.getDay() == 0) continue;
+            String name = ((String) day.getPanchang().getChandramasa().get(0)).split("-")[0];
+            if (first == null) first = name;
+            last = name;
+        }
+        assertEquals(first + " - " + last, home.binding.choghadiyaCard.monthHeader.localMonthText.getText().toString());
+        assertTrue(first.trim().length() > 0);
+    }
+
+    @Test
+    public void theDrawerHeaderWithKundaliShowsWithTheStandInsOwnPromotions() throws Exception {
+        localapi.LocalApiServer.start();
+        MainActivity home = startHome();
+        for (int i = 0; i < 500 && home.promotionView.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, home.promotionView.getVisibility());
+        home.promotionView.findViewById(ViewIds.kundali).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void anEmojiAddedToADayShowsInTheGridAndSurvivesARestart() throws Exception {
         MainActivity home = startHome();
         int cell = position(home, 10);

@@ -218,10 +218,10 @@ public abstract class StringIds2 {
     public static int shubSecondTitle = R.string.shub_griha_title;
     public static int shubThirdTitle = R.string.shub_property_title;
     public static int shubFourthTitle = R.string.shub_vivah_title;
-    public static int holidayFirstTitle = R.string.holiday_public_title;
-    public static int holidaySecondTitle = R.string.holiday_bank_title;
-    public static int holidayThirdTitle = R.string.holiday_observance_title;
-    public static int holidayFourthTitle = R.string.holiday_festival_title;
+    public static int holidayFirstTitle = R.string.holiday_observance_title;
+    public static int holidaySecondTitle = R.string.holiday_festival_title;
+    public static int holidayThirdTitle = R.string.holiday_bank_title;
+    public static int holidayFourthTitle = R.string.holiday_public_title;
     public static int syllablesTitle = R.string.syllables_title;
     public static int lizardAstrologyTitle = R.string.lizard_title;
     public static int adFreeTitle = R.string.ad_free_title;

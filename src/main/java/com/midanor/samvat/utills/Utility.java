@@ -106,13 +106,9 @@ public class Utility {
         return getLanguage();
     }
 
-    /** 0: the language's English name ("English", "Telugu"); 1: its code. */
+    /** The language's code ("en", "te") that the servers take, for either type. */
     public static String getLanguageForServer(int type) {
-        String language = getLanguage();
-        if (type == 1) {
-            return language;
-        }
-        return "te".equals(language) ? "Telugu" : "English";
+        return getLanguage();
     }
 
     /** 1-based, as people count months. */

@@ -37,11 +37,15 @@ public class SearchActivityTest {
         Class<?>[] screens = {PanchangActivity.class, null, FastingActivity.class, ShubActivity.class, ShubActivity.class,
                 ShubActivity.class, ShubActivity.class, HolidayActivity.class, HolidayActivity.class, HolidayActivity.class,
                 HolidayActivity.class, SyllablesActivity.class, LizardAstrologyActivity.class, AdFreeActivity.class};
+        // HolidayActivity's tabs, by the name it is sent.
+        int[] holidayTabs = {R.string.holiday_observance_title, R.string.holiday_festival_title,
+                R.string.holiday_bank_title, R.string.holiday_public_title};
         for (int i = 0; i < screens.length; i++) {
             list.scrollToPosition(i);
             list.measure(0, 0);
             list.layout(0, 0, 1080, 4000);
-            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            TextViewHolder tile = (TextViewHolder) list.findViewHolderForAdapterPosition(i);
+            tile.itemView.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(search).getNextStartedActivity();
             if (screens[i] == null) {
@@ -52,6 +56,7 @@ public class SearchActivityTest {
             }
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
             if (i >= 3 && i <= 10) assertEquals((i - 3) % 4, started.getIntExtra("name", -1));
+            if (i >= 7 && i <= 10) assertEquals(search.getString(holidayTabs[i - 7]), tile.getTextView().getText().toString());
         }
     }
 }
