@@ -32,6 +32,7 @@ public class GridWidgetUpdateWorker extends Worker {
         ArrayList<?> days = new CalendarGridProvider(context).getCalendarGrid(month);
         RemoteViews views = new RemoteViews(context.getPackageName(), LayoutIds2.widget_grid);
         views.setTextViewText(ViewIds.widget_month, Utility.getDate(month, "MMMM yyyy"));
+        views.removeAllViews(ViewIds.widget_grid);
         for (int week = 0; week + 7 <= days.size(); week += 7) {
             RemoteViews row = new RemoteViews(context.getPackageName(), LayoutIds2.widget_grid_row);
             for (int i = week; i < week + 7; i++) {

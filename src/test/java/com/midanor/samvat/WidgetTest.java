@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +40,8 @@ public class WidgetTest {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosByTag(tag).get();
-            if (!infos.isEmpty() && infos.get(0).getState().isFinished()) {
-                assertEquals(WorkInfo.State.SUCCEEDED, infos.get(0).getState());
+            if (!infos.isEmpty() && infos.stream().allMatch(info -> info.getState().isFinished())) {
+                infos.forEach(info -> assertEquals(WorkInfo.State.SUCCEEDED, info.getState()));
                 return;
             }
             Thread.sleep(25);
@@ -77,5 +78,16 @@ public class WidgetTest {
             View cell = ((ViewGroup) grid.getChildAt(i / 7)).getChildAt(i % 7);
             assertEquals(day == 0 ? "" : String.valueOf(day), ((TextView) cell).getText().toString());
         }
+    }
+
+    @Test
+    public void gridWidgetDrawnTwiceStillHoldsOneMonth() throws Exception {
+        int id = widgets.createWidget(GridWidgetProvider.class, LayoutIds2.widget_grid);
+        awaitWork("grid_widget_update");
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, app, GridWidgetProvider.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        awaitWork("grid_widget_update");
+        int weeks = CalendarRepository.getInstance().requsetCalendarGrid(Calendar.getInstance()).size() / 7;
+        assertEquals(weeks, ((ViewGroup) widgets.getViewFor(id).findViewById(ViewIds.widget_grid)).getChildCount());
     }
 }

@@ -94,6 +94,15 @@ public class KundaliReportsTest {
         assertTrue(suggestions.get(2), suggestions.get(2).contains("Title: Kalsarpa Puja"));
     }
 
+    @Test
+    public void theBirthTabShowsTheProfileWithNoSpinner() throws Exception {
+        stored("Ravi", "male", 5, 17.385, 78.4867);
+        FragmentActivity activity = Robolectric.buildActivity(AboutProfileActivity.class).setup().get();
+        await(() -> page(activity, "f0") != null && page(activity, "f0").contains("Name: Ravi"));
+        View birth = activity.getSupportFragmentManager().findFragmentByTag("f0").getView();
+        assertEquals(View.GONE, birth.findViewById(R.id.loader).getVisibility());
+    }
+
     /** Opens the chooser of the given view and picks the profile at the row. */
     static void choose(MatchProfileActivity activity, int view, int row) {
         activity.findViewById(view).performClick();
