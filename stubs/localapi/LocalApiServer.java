@@ -1,8 +1,8 @@
 // Stand-in for the app's web APIs (promotions, horoscope, astrology, places and time zones,
-// banners, offers, purchase and lead posting, shop items), which cannot be had here. One small
-// HTTP server on 127.0.0.1 only, on a free port; start() points the app's API setting (the system
-// property samvat.api.url) at it. Each route answers from the request it got and from what it was
-// given; the routes are the small classes beside this one.
+// banners, offers, purchase and lead posting, shop items, radio streams), which cannot be had
+// here. One small HTTP server on 127.0.0.1 only, on a free port; start() points the app's API
+// setting (the system property samvat.api.url) at it. Each route answers from the request it got
+// and from what it was given; the routes are the small classes beside this one.
 package localapi;
 
 import com.google.gson.Gson;
@@ -27,10 +27,21 @@ public class LocalApiServer {
 
     /**
      * One endpoint: the request's method, query or form fields and JSON body in, JSON out; a String
-     * answer is a web page, served as HTML.
+     * answer is a web page, served as HTML, and a Bytes answer is served as it is with its type.
      */
     public interface Route {
         Object answer(Request request) throws Exception;
+    }
+
+    /** A body that is not JSON or HTML (audio …) and its content type. */
+    public static final class Bytes {
+        final String type;
+        final byte[] data;
+
+        public Bytes(String type, byte[] data) {
+            this.type = type;
+            this.data = data;
+        }
     }
 
     public static final class Request {
@@ -94,7 +105,8 @@ public class LocalApiServer {
             }
         }
         int status = 200;
-        String answer;
+        String answer = null;
+        Bytes sent = null;
         try {
             if (route == null) {
                 status = 404;
@@ -112,17 +124,20 @@ public class LocalApiServer {
                     if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
                 }
                 Object result = route.answer(new Request(exchange.getRequestMethod(), path, params, body));
-                answer = result instanceof String ? (String) result : GSON.toJson(result);
+                if (result instanceof Bytes) sent = (Bytes) result;
+                else answer = result instanceof String ? (String) result : GSON.toJson(result);
             }
         } catch (Exception e) {
             status = 500;
             answer = "{\"status\":false,\"code\":500,\"message\":" + GSON.toJson(String.valueOf(e.getMessage())) + "}";
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (answer.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
+        if (sent == null) {
+            sent = new Bytes((answer.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
+        }
+        exchange.getResponseHeaders().set("Content-Type", sent.type);
+        exchange.sendResponseHeaders(status, sent.data.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(sent.data);
         }
     }
 

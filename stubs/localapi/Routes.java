@@ -14,5 +14,6 @@ final class Routes {
         KundaliAstrologyRoute.register();
         HomeRoutes.register();
         PurchaseRoutes.register();
+        RadioRoute.register();
     }
 }
