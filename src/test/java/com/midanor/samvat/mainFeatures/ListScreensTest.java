@@ -34,9 +34,13 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** Jobs 11, 12 and 13: the fasting, holiday and shubh-muhurat screens, started as the home screen starts them. */
 @RunWith(AppTestRunner.class)
@@ -62,6 +66,16 @@ public class ListScreensTest {
             }
         }
         throw new AssertionError("the screen did not settle");
+    }
+
+    /** As on a device, the shubh-muhurat month's data is delivered before the first frame: io work runs at once and posts to the main looper. */
+    private static void deliverBeforeFirstFrame() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
     }
 
     private static void texts(View view, List<String> into) {
@@ -152,6 +166,7 @@ public class ListScreensTest {
 
     @Test
     public void shubhMuhuratOpensOnTheNamedCategoryAndShowsTheNoDataTextForAnEmptyMonth() {
+        deliverBeforeFirstFrame();
         ShubActivity activity = start(ShubActivity.class, 2025, Calendar.APRIL, 1);
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         RecyclerView list = activity.findViewById(R.id.shub_recycler_view);
@@ -172,6 +187,7 @@ public class ListScreensTest {
 
     @Test
     public void shubhMuhuratWithoutExtrasOpensOnTheCurrentMonth() {
+        deliverBeforeFirstFrame();
         ShubActivity activity = Robolectric.buildActivity(ShubActivity.class).setup().get();
         settle(() -> true);
         assertEquals(Calendar.getInstance().get(Calendar.MONTH),
@@ -180,6 +196,7 @@ public class ListScreensTest {
 
     @Test
     public void shubhMuhuratFragmentShowsTheMonthsDaysOfItsFirstCategory() {
+        deliverBeforeFirstFrame();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, ShubMuhuruthFragment.newInstance(2025, Calendar.APRIL, 0)).commitNow();
