@@ -26,9 +26,9 @@ class AshtakootFragment : BaseProfileFragment() {
         }
     }
 
-    // Subscribes a second observer that binds the details once a first value arrives.
+    // Binds each value the observer in loadData receives.
     private fun observeDetails(ashtakootDetails: AshtakootDetails) {
-        viewModel.ashtakootDetails.observe(this) { showDetails(it) }
+        showDetails(ashtakootDetails)
     }
 
     /**
@@ -43,12 +43,12 @@ class AshtakootFragment : BaseProfileFragment() {
 
     /**
      * Touches binding, so it must run after onCreateView. With a missing profile nothing is
-     * requested and the loader stays up. Details reach showDetails only through the observer that
-     * observeDetails adds once the first value arrives.
+     * requested and the loader stays up. The observer lives as long as this view, so a recreated
+     * view does not add a second one.
      */
     fun loadData() {
         showLoader(binding.loader)
-        viewModel.ashtakootDetails.observe(this) { observeDetails(it) }
+        viewModel.ashtakootDetails.observe(viewLifecycleOwner) { observeDetails(it) }
         if (maleProfile != null && femaleProfile != null)
             viewModel.loadAshtakoot(maleProfile!!, femaleProfile!!)
     }

@@ -100,9 +100,9 @@ class SampleActivity : BaseActivity() {
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
             )
         } else if (API_VERSION >= Build.VERSION_CODES.O) {
-            // Assigning here replaces every other systemUiVisibility flag on the decor view.
+            // Clears the same flag here and keeps every other systemUiVisibility flag on the decor view.
             window1.decorView.systemUiVisibility =
-                View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                window1.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
         }
     }
 

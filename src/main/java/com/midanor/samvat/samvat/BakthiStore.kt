@@ -99,8 +99,9 @@ class BakthiStore : BaseActivity() {
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
             )
         } else if (currentapiVersion >= Build.VERSION_CODES.O) {
-            // Light navigation bar flag for API level 26 to 29
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
+            // API level 26 to 29: clears the light navigation bar flag and keeps the others
+            val decor = window.getDecorView()
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv())
         }
     }
 

@@ -200,8 +200,8 @@ class SearchActivity : BaseActivity(), PositionListener, AdShowListener {
         }
 
         when {
-            // On R and later, mask 0 clears only the light-navigation-bar bit. On O up to Q, the
-            // assignment replaces every systemUiVisibility flag with this single one.
+            // On R and later, mask 0 clears only the light-navigation-bar bit. On O up to Q, that
+            // systemUiVisibility flag alone is cleared and the others are kept.
             version >= Build.VERSION_CODES.R -> {
                 val controller = window.insetsController
                 controller?.setSystemBarsAppearance(
@@ -212,7 +212,7 @@ class SearchActivity : BaseActivity(), PositionListener, AdShowListener {
             version >= Build.VERSION_CODES.O -> {
                 @Suppress("DEPRECATION")
                 window.decorView.systemUiVisibility =
-                    View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                    window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             }
         }
     }

@@ -238,6 +238,7 @@ public abstract class StringIds2 {
     public static int enterNameMessage = R.string.enter_name_message;
     public static int selectDateMessage = R.string.select_date_message;
     public static int selectPlaceMessage = R.string.select_place_message;
+    public static int selectTimeMessage = R.string.select_time_message;
     public static int addProfileTitle = R.string.add_profile_title;
     public static int aboutTitle = R.string.about_title;
     public static int horoscopeDoshaTitle = R.string.horoscope_dosha_title;

@@ -165,6 +165,19 @@ public class KundaliProfilesTest {
     }
 
     @Test
+    public void theSameQueryTypedAgainAfterClearingTheTextIsSearchedAgain() throws Exception {
+        PlaceSearchActivity activity = Robolectric.buildActivity(PlaceSearchActivity.class).setup().get();
+        SearchView search = activity.findViewById(R.id.search_text);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        search.setQuery("vijaya", false);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        search.setQuery("", false);
+        await(() -> list.getAdapter().getItemCount() == 0);
+        search.setQuery("vijaya", false);
+        await(() -> list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
     public void profilesAreEditedChosenFromTheDialogAndDeleted() throws Exception {
         Profile ravi = stored("Ravi", "male", 5, 17.385, 78.4867);
         Profile sita = stored("Sita", "female", 9, 16.5062, 80.648);

@@ -102,8 +102,7 @@ class AstroActivity : BaseActivity()
         }
 
         when {
-            // On R and later, only the light-navigation-bar bit is cleared. Below R, the
-            // assignment overwrites all other systemUiVisibility flags.
+            // On R and later, and on O up to Q, only the light-navigation-bar bit is cleared.
             version >= Build.VERSION_CODES.R -> {
                 val controller = window.insetsController
                 controller?.setSystemBarsAppearance(
@@ -114,7 +113,7 @@ class AstroActivity : BaseActivity()
             version >= Build.VERSION_CODES.O -> {
                 @Suppress("DEPRECATION")
                 window.decorView.systemUiVisibility =
-                    View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                    window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             }
         }
     }

@@ -150,8 +150,11 @@ class AstroDetailFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun parseDate(dateString: String): Date? {
-        // Returns null on any parse error so the caller can fall back to the current time.
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        // Returns null on any parse error so the caller can fall back to the current time. The
+        // text is UTC, as getCurrentUtcTimestamp writes it.
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
         return try {
             inputFormat.parse(dateString)
         } catch (e: Exception) {

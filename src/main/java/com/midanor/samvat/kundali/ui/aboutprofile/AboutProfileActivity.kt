@@ -134,9 +134,9 @@ class AboutProfileActivity : BaseActivity() {
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
             )
         } else if (sdkInt >= 26) {
-            // Assigning replaces every other system UI visibility flag on the decor view.
+            // Clears the same flag and keeps every other system UI visibility flag on the decor view.
             window.decorView.systemUiVisibility =
-                View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
         }
     }
 

@@ -82,7 +82,7 @@ class KundaliDashBoardActivity : BaseActivity() , DashboardActionListener {
 
             } else {
                 // No current profile
-                binding.profileName.visibility = View.VISIBLE
+                binding.profileName.visibility = View.GONE
             }
         }
     }
@@ -172,10 +172,10 @@ class KundaliDashBoardActivity : BaseActivity() , DashboardActionListener {
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
             )
         } else if (sdkInt >= Build.VERSION_CODES.O) {
-            // Assignment replaces all other system UI visibility flags.
+            // Clears the same flag and keeps all other system UI visibility flags.
             @Suppress("DEPRECATION")
             window.decorView.systemUiVisibility =
-                View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
         }
     }
 

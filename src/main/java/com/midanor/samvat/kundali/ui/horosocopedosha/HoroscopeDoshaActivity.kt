@@ -107,12 +107,12 @@ class HoroscopeDoshaActivity : BaseActivity() {
             window.isNavigationBarContrastEnforced = false
         }
         // setSystemBarsAppearance needs API 30. Mask LIGHT_NAVIGATION_BARS with value 0 clears
-        // that flag. Below 30 the legacy flag is assigned, which replaces every other
-        // systemUiVisibility bit. Below API 26 neither runs.
+        // that flag. Below 30 the legacy flag is cleared and every other systemUiVisibility bit
+        // is kept. Below API 26 neither runs.
         if (currentApiVersion >= Build.VERSION_CODES.R) {
             window.insetsController?.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS)
         } else if (currentApiVersion >= Build.VERSION_CODES.O) {
-            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
         }
     }
 

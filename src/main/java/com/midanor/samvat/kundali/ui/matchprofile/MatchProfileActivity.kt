@@ -90,12 +90,12 @@ class MatchProfileActivity : BaseActivity(), MatchProfileListener {
         if (currentApiVersion >= Build.VERSION_CODES.Q) {
             window.isNavigationBarContrastEnforced = false
         }
-        // setSystemBarsAppearance needs API 30. The pre-30 branch overwrites all
-        // systemUiVisibility flags, and nothing is set below API 26.
+        // setSystemBarsAppearance needs API 30. The pre-30 branch clears the same flag and keeps
+        // the other systemUiVisibility flags, and nothing is set below API 26.
         if (currentApiVersion >= Build.VERSION_CODES.R) {
             window.insetsController?.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS)
         } else if (currentApiVersion >= Build.VERSION_CODES.O) {
-            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
         }
     }
 

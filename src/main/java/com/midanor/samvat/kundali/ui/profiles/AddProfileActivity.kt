@@ -132,7 +132,8 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
     }
 
     private fun observeViewModel() {
-
+        // The observer added on the previous resume is removed first, so only one is attached.
+        viewModel.profileLiveData().removeObservers(this)
         viewModel.profileLiveData().observe(this) { profile ->
             onProfileLoaded(profile)
         }
@@ -186,7 +187,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
     }
 
     /**
-     * Only the first unmet check shows a message, in this order: gender, name, date, place.
+     * Only the first unmet check shows a message, in this order: gender, name, date, time, place.
      */
     private fun validateInput() {
         when {
@@ -197,6 +198,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
                     StringIds2.selectDateMessage
                 )
             )
+            profile.hour == -1 -> showSnackbar(resources.getString(StringIds2.selectTimeMessage))
 
             profile.geoname == null -> showSnackbar(resources.getString(StringIds2.selectPlaceMessage))
         }
@@ -291,8 +293,8 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
             )
         } else if (sdkInt >= Build.VERSION_CODES.O) {
-            // This replaces systemUiVisibility outright, so any flags set earlier are cleared.
-            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+            // Only this flag is cleared; any flags set earlier are kept.
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
         }
     }
 

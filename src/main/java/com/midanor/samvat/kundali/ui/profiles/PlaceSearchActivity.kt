@@ -106,7 +106,8 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
         if (sdkVersion >= 29) {
             window.isNavigationBarContrastEnforced = false
         }
-        // On API 30 and later, passing 0 for the light-navigation-bar mask clears that appearance.
+        // On API 30 and later, passing 0 for the light-navigation-bar mask clears that appearance;
+        // before it, the legacy flag is cleared and the other flags are kept.
         if (sdkVersion >= 30) {
             val controller = window.insetsController
             controller?.setSystemBarsAppearance(
@@ -115,8 +116,8 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
             )
         } else if (sdkVersion >= 26) {
             @Suppress("DEPRECATION")
-            window.decorView.systemUiVisibility =
-                android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and
+                android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
         }
     }
 
@@ -138,7 +139,7 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
             DebounceFlow(
                 createSearchQueryFlow(binding.searchText).debounce(500), this@PlaceSearchActivity
             ).distinctUntilChanged()
-                .transformLatest { emitAll(searchPlaces(it).catch { }) }.flowOn(Dispatchers.IO)
+                .transformLatest { if (it.isNotEmpty()) emitAll(searchPlaces(it).catch { }) }.flowOn(Dispatchers.IO)
                 .collect(SearchResultCollector(this@PlaceSearchActivity))
         }
     }
@@ -221,13 +222,14 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
 
         // An empty query clears the list instead of being searched
         override suspend fun emit(value: String) {
+            // Passed on too, so it cancels a search still running and the same query typed again
+            // after it is not dropped as a repeat.
+            collector.emit(value)
             // The flow runs on the IO dispatcher, so adapter changes for an empty query are posted
             // to the UI thread.
             if (value.isEmpty()) {
                 activity.runOnUiThread(AdapterRefreshRunnable(activity))
-                return
             }
-            collector.emit(value)
         }
     }
 
