@@ -137,6 +137,7 @@ public class CalendarApplication extends Application implements Application.Acti
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) currentActivity = null;
     }
 
     @Override
@@ -243,6 +244,7 @@ public class CalendarApplication extends Application implements Application.Acti
         private void requestAd(Context context) {
             // Skips the request while an unexpired ad is held.
             if (!isLoading && !isAdAvailable()) {
+                isLoading = true;
                 AdRequest request = new AdRequest.Builder().build();
                 AppOpenAd.load(
                         context, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,

@@ -59,8 +59,8 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
     private boolean monthSpinnerReady = false;
     private boolean yearSpinnerReady = false;
     /**
-     * Indexed by tab position 0–3. It must have an entry at selectedTab before showHolidays reads
-     * it; while it is still empty, that read throws IndexOutOfBoundsException.
+     * Indexed by tab position 0–3. While it has no entry at selectedTab, showHolidays shows the
+     * no-data text.
      */
     private List holidayLists = new ArrayList();
 
@@ -214,7 +214,7 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
 
     private void showHolidays(boolean showAd) {
         // Each entry of holidayLists is expected to be a List.
-        if (((List) holidayLists.get(selectedTab)).size() > 0) {
+        if (selectedTab < holidayLists.size() && ((List) holidayLists.get(selectedTab)).size() > 0) {
             Log.e("holiday helper", "in if");
             binding.titleText.setVisibility(View.GONE);
             binding.tabList.setVisibility(View.VISIBLE);

@@ -85,8 +85,8 @@ public class HoroscopeFragment extends Fragment implements FullAdListener, Adapt
         binding.progressBar.setVisibility(View.GONE);
         // Only the description and monetary gains are cleaned: a literal backslash-n pair becomes
         // a space and double quotes are dropped.
-        binding.descriptionText.setText(horoscope.rashiDescription.replace("\\n", " ").replace("\"", ""));
-        binding.monetaryGainsText.setText(horoscope.rashiDescriptionMonetaryGains.replace("\\n", " ").replace("\"", ""));
+        if (horoscope.rashiDescription != null) binding.descriptionText.setText(horoscope.rashiDescription.replace("\\n", " ").replace("\"", ""));
+        if (horoscope.rashiDescriptionMonetaryGains != null) binding.monetaryGainsText.setText(horoscope.rashiDescriptionMonetaryGains.replace("\\n", " ").replace("\"", ""));
         binding.loveLifeText.setText(horoscope.rashiDescriptionLoveLife);
         binding.healthText.setText(horoscope.rashiDescriptionHealth);
         binding.luckyNumberText.setText(horoscope.rashiDescriptionLuckyNumber);
@@ -94,11 +94,12 @@ public class HoroscopeFragment extends Fragment implements FullAdListener, Adapt
     }
 
     /**
-     * Leaves messageText's current text as it is; only showNoInternet sets it.
+     * Puts back the no-data text, which showNoInternet may have replaced.
      */
     private void showNoData() {
         binding.contentLayout.setVisibility(View.GONE);
         binding.messageText.setVisibility(View.VISIBLE);
+        binding.messageText.setText(getString(StringIds2.horoscopeNoData));
         binding.progressBar.setVisibility(View.GONE);
     }
 

@@ -97,10 +97,9 @@ public class LanguageSelectionActivity extends BaseActivity implements ClickHand
                 );
             }
         } else if (currentApiVersion >= Build.VERSION_CODES.O) {
-            // setSystemUiVisibility replaces all visibility flags, leaving only the
-            // light-navigation one set.
+            // Clears only the light-navigation flag, as the branch above does, and keeps the others.
             navWindow.getDecorView().setSystemUiVisibility(
-                    android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                    navWindow.getDecorView().getSystemUiVisibility() & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             );
         }
     }
@@ -154,7 +153,7 @@ public class LanguageSelectionActivity extends BaseActivity implements ClickHand
         if (localNotification != null && localNotification.equals("fasting"))
             in.putExtra("local_Notification", "fasting");
         in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // When ads are enabled, the radio service is stopped and the user is told to restart it.
         if (CalendarApplication.adsEnabled) {
             stopService(new Intent(this, MusicService.class));

@@ -86,7 +86,7 @@ public class LizardAstrologyActivity extends BaseActivity implements View.OnClic
             }
         } else if (currentApiVersion >= Build.VERSION_CODES.O) {
             navWindow.getDecorView().setSystemUiVisibility(
-                    android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                    navWindow.getDecorView().getSystemUiVisibility() & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             );
         }
     }

@@ -608,7 +608,7 @@ public class MainActivity extends BaseActivity implements
     }
 
     private void onEmojiConfirm(ListCallback context, ArrayList selected, View view) {
-        context.onItemsReceived(selected);
+        if (!selected.isEmpty()) context.onItemsReceived(selected);
         emojiDialog.dismiss();
     }
 
@@ -677,8 +677,8 @@ public class MainActivity extends BaseActivity implements
         ArrayList<CalendarDay> list = new ArrayList<>();
         list.add(currentDayBean);
         // The list holds just currentDayBean, so index 0 is the day bound to the panchang card.
-        // Tithi types 1, 2 and 3 pick themed dialogs, and a missing panchang or tithi falls back
-        // to the default theme.
+        // Tithi types 1, 2 and 3 pick themed dialogs, and a missing tithi falls back to the
+        // default theme. A day without panchang opens no dialog.
         if (!list.isEmpty()) {
             if (list.get(0) != null && list.get(0).getPanchang() != null && list.get(0).getPanchang().getTithi() != null
                     && list.get(0).getPanchang().getTithi().get(0) != null) {
@@ -691,7 +691,7 @@ public class MainActivity extends BaseActivity implements
                 } else {
                     showDayDetailDialog(0, list, StyleIds.day_dialog);
                 }
-            } else {
+            } else if (list.get(0) != null && list.get(0).getPanchang() != null) {
                 showDayDetailDialog(0, list, StyleIds.day_dialog);
             }
         }
@@ -824,7 +824,7 @@ public class MainActivity extends BaseActivity implements
 
         // Debug info
         Log.e("shubbeanlistsize",
-                day.getShubMuhurats().size() + " , " + ((List) day.getShubMuhurats().get(selectedColumn)).size());
+                day.getShubMuhurats().size() + " , " + (selectedColumn < day.getShubMuhurats().size() ? ((List) day.getShubMuhurats().get(selectedColumn)).size() : 0));
 
         // Update shub muhurat card
         postCalendarDetails();
@@ -1816,10 +1816,11 @@ public class MainActivity extends BaseActivity implements
         final PanchangBeen panchangBean = cd.getPanchang();
         currentDayBean = cd;
         if (panchangBean != null) {
-            // Binds calendar details into UI
-            binding.choghadiyaCard.panchangCard.dayText.setText(Utility.getDate(selectedCalendar, "dd", LocaleHelper.getPersistedData(this)));
-            binding.choghadiyaCard.panchangCard.monthText.setText(Utility.getDate(selectedCalendar, "MMMM", LocaleHelper.getPersistedData(this)));
-            binding.choghadiyaCard.panchangCard.yearText.setText(Utility.getDate(selectedCalendar, "yyyy", LocaleHelper.getPersistedData(this)));
+            // Binds calendar details into UI, dated by today (cd's date): selectedCalendar may
+            // already hold a later day when this posted binding runs.
+            binding.choghadiyaCard.panchangCard.dayText.setText(Utility.getDate(today, "dd", LocaleHelper.getPersistedData(this)));
+            binding.choghadiyaCard.panchangCard.monthText.setText(Utility.getDate(today, "MMMM", LocaleHelper.getPersistedData(this)));
+            binding.choghadiyaCard.panchangCard.yearText.setText(Utility.getDate(today, "yyyy", LocaleHelper.getPersistedData(this)));
 
             binding.choghadiyaCard.panchangCard.sunriseText.setText(getString(StringIds.sunrise) + " : " + panchangBean.getSunrise().get(0));
             binding.choghadiyaCard.panchangCard.sunsetText.setText(getString(StringIds.sunset) + " : " + panchangBean.getSunset().get(0));
@@ -1835,7 +1836,7 @@ public class MainActivity extends BaseActivity implements
     }
 
     private void updatePanchangIcon() {
-        int tithyDrawable = PanchangUtils.setPanchangIcon(selectedCalendar);
+        int tithyDrawable = PanchangUtils.setPanchangIcon(today);
 
         if (tithyDrawable != 0) {
             // 0 means there is no icon for this date, and the previous icon stays.
@@ -2358,7 +2359,7 @@ public class MainActivity extends BaseActivity implements
             }
         } else if (sdk >= Build.VERSION_CODES.O) {
             navWindow.getDecorView().setSystemUiVisibility(
-                    View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                    navWindow.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             );
         }
     }
@@ -3114,9 +3115,9 @@ public class MainActivity extends BaseActivity implements
                 }
             }
 
-            // The image shows the first match's emoji. Tapping it sends all matches to
-            // onItemsReceived for deletion.
-            popupBinding.emojiImage.setImageDrawable(
+            // The image shows the first match's emoji, if the date has one. Tapping it sends all
+            // matches to onItemsReceived for deletion.
+            if (!selectedEventList.isEmpty()) popupBinding.emojiImage.setImageDrawable(
                     DrawableCompatLoader.getDrawable(
                             this,
                             (Integer) emojiIcons.get(

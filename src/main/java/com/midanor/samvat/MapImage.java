@@ -69,9 +69,9 @@ public class MapImage extends BaseActivity {
                 );
             }
         } else if (sdkInt >= Build.VERSION_CODES.O) {
-            // Replaces all other system UI visibility flags with this one.
+            // Clears only the light-navigation flag, as the branch above does, and keeps the others.
             withWindow.getDecorView().setSystemUiVisibility(
-                    android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                    withWindow.getDecorView().getSystemUiVisibility() & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             );
         }
     }

@@ -228,7 +228,7 @@ class ProPurchaseActivity : BaseActivity(), ClickHandler {
 
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
                 @Suppress("DEPRECATION")
-                window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             }
         }
     }

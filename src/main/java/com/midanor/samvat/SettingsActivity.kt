@@ -49,6 +49,9 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                 if (canShowpermission) {
                     // the rationale dialog was already shown once: offer the app settings instead
                     showOpenSettingsDialog()
+                } else {
+                    // first time: ask for the permission itself
+                    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1001)
                 }
             }
         }
@@ -126,7 +129,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
 
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
                 @Suppress("DEPRECATION")
-                window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             }
         }
     }

@@ -75,9 +75,9 @@ public class SyllablesActivity extends BaseActivity implements View.OnClickListe
                 );
             }
         } else if (currentApiVersion >= Build.VERSION_CODES.O) {
-            // Replaces all other system UI visibility flags with this one.
+            // Clears only the light-navigation flag, as the branch above does, and keeps the others.
             navWindow.getDecorView().setSystemUiVisibility(
-                    android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                    navWindow.getDecorView().getSystemUiVisibility() & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             );
         }
     }

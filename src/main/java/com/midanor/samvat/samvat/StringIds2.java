@@ -275,6 +275,7 @@ public abstract class StringIds2 {
     public static int other = R.string.category_other;
     public static int noInternet = R.string.no_internet;
     public static int noInternetMessage = R.string.no_internet;
+    public static int horoscopeNoData = R.string.horoscope_no_data;
     public static int selectCategory = R.string.select_category;
     public static int loading = R.string.loading;
     public static int errorEmptyName = R.string.error_empty_name;

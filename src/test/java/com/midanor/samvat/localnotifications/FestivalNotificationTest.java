@@ -2,6 +2,7 @@ package com.midanor.samvat.localnotifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /** Jobs 8 and 9: the settings switch decides whether the alarm's receiver posts the day's festivals. */
@@ -65,6 +67,15 @@ public class FestivalNotificationTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(LanguageSelectionActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("fasting", tap.getStringExtra("local_Notification"));
+    }
+
+    @Test
+    public void turningTheSwitchOnFirstAsksForTheNotificationPermission() {
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        settings.get().binding.notificationSwitch.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(settings.get()).getLastRequestedPermission();
+        assertNotNull(request);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
     }
 
     @Test

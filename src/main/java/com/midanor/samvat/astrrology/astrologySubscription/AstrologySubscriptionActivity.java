@@ -97,9 +97,9 @@ public class AstrologySubscriptionActivity extends BaseActivity implements View.
                     getWindow().getInsetsController().setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
                 }
             } else if (currentApiVersion >= Build.VERSION_CODES.O) {
-                // Below API 30 this sets the flag directly, which replaces every other system UI
-                // visibility flag on the decor view.
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                // Below API 30 the same bit is cleared on the decor view, keeping its other flags.
+                View decor = getWindow().getDecorView();
+                decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }}}
 
     private void init() {

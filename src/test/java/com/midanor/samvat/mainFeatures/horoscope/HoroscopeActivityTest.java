@@ -110,4 +110,15 @@ public class HoroscopeActivityTest {
         waitFor(() -> description.getText().length() > 0);
         assertEquals(served("daily", "Aries", today("dd-MM-yyyy")), description.getText().toString());
     }
+
+    @Test
+    public void bottomNavFragmentKeepsItsContentHiddenForAReadingWithoutDescription() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSharedPreferences("horoscope_lib", Context.MODE_PRIVATE).edit()
+                .putString("daily|" + today("dd-MM-yyyy") + "|Aries", "{}").commit();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HoroscopeFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, host.findViewById(R.id.content_layout).getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.progress_bar).getVisibility());
+    }
 }
