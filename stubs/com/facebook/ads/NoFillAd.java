@@ -17,6 +17,10 @@ public abstract class NoFillAd implements Ad {
         }
     }
 
+    /** Holds nothing to release. */
+    public void destroy() {
+    }
+
     /** Shows nothing: no ad ever loads. */
     public boolean show() {
         return false;

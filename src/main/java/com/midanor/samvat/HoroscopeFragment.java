@@ -94,11 +94,12 @@ public class HoroscopeFragment extends Fragment implements FullAdListener, Adapt
     }
 
     /**
-     * Leaves messageText's current text as it is; only showNoInternet sets it.
+     * Sets messageText back to the no-data text, which showNoInternet may have replaced.
      */
     private void showNoData() {
         binding.contentLayout.setVisibility(View.GONE);
         binding.messageText.setVisibility(View.VISIBLE);
+        binding.messageText.setText(getString(com.midanor.samvat.samvat.R.string.horoscope_no_data));
         binding.progressBar.setVisibility(View.GONE);
     }
 

@@ -84,10 +84,10 @@ public class PanchangActivity extends BaseActivity implements DatePickerDialog.O
                 controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
         } else if (apiVersion >= Build.VERSION_CODES.O) {
-            int decorFlags = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
-            // setSystemUiVisibility replaces all decor flags, so only the light-navigation-bar
-            // flag is left set.
-            window2.getDecorView().setSystemUiVisibility(decorFlags);
+            View decor = window2.getDecorView();
+            // Clears the light-navigation-bar flag, as the R branch does, and keeps the other
+            // decor flags.
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
     @Override

@@ -69,8 +69,8 @@ public class PanchangSubActivity extends BaseActivity implements ClickHandler {
                 controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
         } else if (apiVersion >= Build.VERSION_CODES.O) {
-            int decorFlags = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
-            window2.getDecorView().setSystemUiVisibility(decorFlags);
+            View decor = window2.getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
     @Override

@@ -45,10 +45,11 @@ public class PanchangSubRecycleAdapter extends RecyclerView.Adapter {
                 // Entries of this type are "label-value" pairs
                 try {
                     // Only the first two pieces are used, so "A - B - C" shows "A" and "B". With
-                    // no "-", index 1 throws, and the exception is caught after the label is set.
+                    // no "-", index 1 throws after the label is set, and the value is cleared.
                     adapterHolder.binding.labelText.setText(text.split("-")[0].trim());
                     adapterHolder.binding.valueText.setText(text.split("-")[1].trim());
                 }catch (Exception e){
+                    adapterHolder.binding.valueText.setText("");
                     e.printStackTrace();
                 }
 

@@ -308,12 +308,12 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
                 )
             }
 
-            // On 8.0 to 10 this sets the light navigation bar flag, replacing any other
+            // On 8.0 to 10 this clears the light navigation bar flag and keeps the other
             // systemUiVisibility flags.
             sdkInt >= Build.VERSION_CODES.O -> {
                 // Android 8.0 - 10 (API 26-29)
                 navWindow.apply {
-                    decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                    decorView.systemUiVisibility = decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
                 }
             }
         }
@@ -640,6 +640,7 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
 
         }
         Glide.with(applicationContext).pauseRequests()
+        mediaSession.release()
         if (::musicService.isInitialized) {
             unbindService(this);
 

@@ -243,9 +243,10 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Full
 
     private void updateDayList(boolean isDataFetch) {
 
-        // dayLists must hold a list at every tab index from 0 to 3. A shorter list throws
-        // IndexOutOfBoundsException. On an empty day list, the adapter is not updated and is only
-        // hidden.
+        // dayLists is empty until the first month arrives, and a tab switch shows nothing yet. A
+        // month holds a list at every tab index from 0 to 3. On an empty day list, the adapter is
+        // not updated and is only hidden.
+        if (dayLists.isEmpty()) return;
         if (((List) dayLists.get(selectedTabIndex)).size() > 0) {
             binding.titleText.setVisibility(View.GONE);
             binding.tabList.setVisibility(View.VISIBLE);

@@ -24,10 +24,9 @@ class ShubMuhuruthViewModel extends ViewModel {
     }
 
     public void getShubdayData(Calendar calendar) {
-        // Java evaluates the getMonthShubData argument on the calling thread before just is
-        // invoked, so that work does not run on the subscribeOn scheduler. Each call replaces
-        // disposable, and onCleared disposes only the latest one.
-        disposable = Single.just(CalendarRepository.getInstance().getMonthShubData(calendar)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(liveData::postValue);
+        // getMonthShubData runs on the subscribeOn scheduler, not on the calling thread. Each call
+        // replaces disposable, and onCleared disposes only the latest one.
+        disposable = Single.fromCallable(() -> CalendarRepository.getInstance().getMonthShubData(calendar)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(liveData::postValue);
     }
 
     @Override

@@ -21,17 +21,21 @@ import com.midanor.samvat.CalendarRepository;
 import com.midanor.samvat.mainFeatures.fasting.FastingActivity;
 import com.midanor.samvat.mainFeatures.fasting.FastingHelper;
 import com.midanor.samvat.mainFeatures.holiday.HolidayActivity;
+import com.midanor.samvat.mainFeatures.holiday.HolidayAdapter;
 import com.midanor.samvat.mainFeatures.holiday.HolidaysDaysBean;
 import com.midanor.samvat.mainFeatures.shubMuhuruth.ShubActivity;
+import com.midanor.samvat.panchang.PanchangamHelper;
 import com.midanor.samvat.samvat.R;
 import com.midanor.samvat.samvat.ShubMuhuruthFragment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -68,7 +72,7 @@ public class ListScreensTest {
         throw new AssertionError("the screen did not settle");
     }
 
-    /** As on a device, the shubh-muhurat month's data is delivered before the first frame: io work runs at once and posts to the main looper. */
+    /** The shubh-muhurat month's data is delivered before the first frame: io work runs at once and posts to the main looper. */
     private static void deliverBeforeFirstFrame() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
@@ -162,6 +166,53 @@ public class ListScreensTest {
         tabs.getTabAt(2).select();
         settle(() -> list.getVisibility() == View.VISIBLE);
         assertEquals(holidayTitles(2025, Calendar.MAY, 2).size(), list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void holidaysWithoutAdsShowEveryDayInARowOfItsOwn() {
+        HolidayActivity activity = start(HolidayActivity.class, 2025, Calendar.OCTOBER, 0);
+        RecyclerView list = activity.findViewById(R.id.list_tab);
+        List days = new ArrayList();
+        for (Object tab : CalendarRepository.getInstance().getMonthHolidays(new GregorianCalendar(2025, Calendar.OCTOBER, 1))) {
+            days.addAll((List) tab);
+        }
+        assertEquals(14, days.size());
+        ((HolidayAdapter) list.getAdapter()).updateItems(days, false);
+        assertEquals(14, list.getAdapter().getItemCount());
+        assertTrue(row(list, 8).endsWith(((HolidaysDaysBean) days.get(8)).getTitle()));
+    }
+
+    @Test
+    public void shubhMuhuratBuildsTheMonthOffTheMainThread() throws Exception {
+        CalendarRepository repository = CalendarRepository.getInstance();
+        Field helper = CalendarRepository.class.getDeclaredField("panchangHelper");
+        helper.setAccessible(true);
+        Object given = helper.get(repository);
+        List<Boolean> onMainThread = new CopyOnWriteArrayList<>();
+        helper.set(repository, new PanchangamHelper() {
+            @Override
+            public List getMonthShubData(Calendar calendar) {
+                onMainThread.add(Looper.myLooper() == Looper.getMainLooper());
+                return super.getMonthShubData(calendar);
+            }
+        });
+        // The io work waits until the screen has drawn its first frame, then runs on a thread of its own.
+        List<Runnable> io = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io::add));
+        try {
+            ShubActivity activity = start(ShubActivity.class, 2025, Calendar.APRIL, 1);
+            TabLayout tabs = activity.findViewById(R.id.tab_layout);
+            RecyclerView list = activity.findViewById(R.id.shub_recycler_view);
+            Thread worker = new Thread(() -> {
+                while (!io.isEmpty()) io.remove(0).run();
+            });
+            worker.start();
+            worker.join();
+            settle(() -> tabs.getSelectedTabPosition() == 1 && list.getAdapter().getItemCount() == 1);
+            assertEquals(Arrays.asList(false), onMainThread);
+        } finally {
+            helper.set(repository, given);
+        }
     }
 
     @Test

@@ -109,6 +109,17 @@ public class RadioTest {
     }
 
     @Test
+    public void previousStaysWhileAnEarlierChannelExistsAsTheStreamPrepares() {
+        tap(activity.binding.radioRecyclerView.getChildAt(2));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 5000));
+        View previous = activity.binding.playerSheet.previousButton;
+        tap(previous);
+        assertEquals(View.VISIBLE, previous.getVisibility());
+        tap(previous);
+        assertEquals(View.INVISIBLE, previous.getVisibility());
+    }
+
+    @Test
     public void playPauseTogglesThePlayer() {
         tap(activity.binding.radioRecyclerView.getChildAt(0));
         View playPause = activity.binding.playerSheet.playPauseButton;

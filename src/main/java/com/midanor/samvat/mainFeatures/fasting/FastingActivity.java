@@ -134,8 +134,9 @@ public class FastingActivity extends BaseActivity implements FullAdListener, Cli
 
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Android 8-10 compatibility
-            wt.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR); // dark icons
+            // Android 8-10 compatibility: clear the light navigation bar flag, keep the others
+            View decor = wt.getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 
         }
     }

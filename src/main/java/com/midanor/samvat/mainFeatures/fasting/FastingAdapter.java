@@ -10,7 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midanor.samvat.CalendarApplication;
@@ -144,9 +147,11 @@ public class FastingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TextView body;
         LinearLayout callToAction;
         ImageView icon;
+        NativeAd nativeAd;
 
         /**
-         * Every new holder starts its own ad request. If the load fails, the ad view is hidden.
+         * Every new holder starts its own ad request. If the load fails, the ad view is hidden. A
+         * loaded ad is destroyed with the activity.
          */
         NativeAdViewHolder(View v, Activity activity) {
             super(v);
@@ -170,9 +175,16 @@ public class FastingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     })
                     .build()
                     .loadAd(new AdRequest.Builder().build());
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    if (holder.nativeAd != null) holder.nativeAd.destroy();
+                }
+            });
         }
 
         private void bindAd(NativeAd ad) {
+            nativeAd = ad;
             adContainer.setVisibility(View.VISIBLE);
             adView.setCallToActionView(callToAction);
             // A missing advertiser hides its view. A missing body or icon leaves the layout's own
@@ -255,6 +267,13 @@ public class FastingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 }
                             })
                             .build());
+            // The banner ad is destroyed with the activity.
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    bannerAd[0].destroy();
+                }
+            });
         }
     }
 }

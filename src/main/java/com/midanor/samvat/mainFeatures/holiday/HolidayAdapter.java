@@ -45,8 +45,8 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * Shows holiday rows with native ad slots mixed in. The ad network is chosen from the stored ad
- * priority when each ad holder is created.
+ * Shows holiday rows, with native ad slots mixed in when updateItems asks for ads. The ad network is
+ * chosen from the stored ad priority when each ad holder is created.
  */
 public class HolidayAdapter extends RecyclerView.Adapter {
 
@@ -75,7 +75,7 @@ public class HolidayAdapter extends RecyclerView.Adapter {
         // Position 0 is always a holiday row, even though (0+1)%9 is not 0 anyway.
         if (position == 0 ) {
             return VIEW_TYPE_ITEM;
-        } else if ((position+1)%9 == 0 ) {
+        } else if (showAds && (position+1)%9 == 0 ) {
             return VIEW_TYPE_AD;
         } else {
             return VIEW_TYPE_ITEM;
@@ -107,7 +107,7 @@ public class HolidayAdapter extends RecyclerView.Adapter {
             BindingViewHolder bindingHolder = (BindingViewHolder) holder;
             // Holiday rows read the item after the ad rows above them. Ad positions never read
             // from the list.
-            HolidaysDaysBean bean = (HolidaysDaysBean) items.get(position - (position + 1) / 9);
+            HolidaysDaysBean bean = (HolidaysDaysBean) items.get(showAds ? position - (position + 1) / 9 : position);
             TimeZone tz = TimeZone.getDefault();
             Date d = Utility.getDate(bean.getRawdate());
             // The offset is the default zone's offset at that instant, DST included. For example,
@@ -138,8 +138,8 @@ public class HolidayAdapter extends RecyclerView.Adapter {
         if (items == null ) {
             return 0;
         }
-        // An ad row follows every eighth item that has another item after it.
-        return items.size() + (items.size() - 1) / 8;
+        // With ads, an ad row follows every eighth item that has another item after it.
+        return items.size() + (showAds ? (items.size() - 1) / 8 : 0);
     }
 
     /**

@@ -171,9 +171,10 @@ public class HoroscopeActivity extends BaseActivity implements FullAdListener, A
                 insetsController.setSystemBarsAppearance(0,WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
         } else if (currentapiVersion >= Build.VERSION_CODES.O) {
-            // Below R, the legacy flag is used. It replaces all other system UI visibility flags
-            // on the decor view.
-            navWindow.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            // Below R, the legacy flag is cleared the same way; the other system UI visibility
+            // flags on the decor view stay.
+            View decor = navWindow.getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
     /**
@@ -256,6 +257,7 @@ public class HoroscopeActivity extends BaseActivity implements FullAdListener, A
     private void showEmptyState() {
         binding.contentLayout.setVisibility(View.GONE);
         binding.messageText.setVisibility(View.VISIBLE);
+        binding.messageText.setText(getString(com.midanor.samvat.samvat.R.string.horoscope_no_data));
         binding.progressView.setVisibility(View.GONE);
     }
 

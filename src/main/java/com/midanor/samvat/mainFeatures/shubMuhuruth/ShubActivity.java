@@ -301,8 +301,10 @@ public class ShubActivity extends BaseActivity
     //changeShubDataTab
     private void changeShubDataTab(boolean is_frmload) {
 
-        // lists needs at least tabposition + 1 inner lists. If the selected list is empty,
-        // noDataView is shown and the adapter keeps its old list while hidden.
+        // Until the first month arrives lists is empty, and a tab selection shows nothing yet.
+        // A month holds a list for each tab. If the selected list is empty, noDataView is shown
+        // and the adapter keeps its old list while hidden.
+        if (lists.isEmpty()) return;
         if (lists.get(tabposition).size() > 0) {
             shubhMuhurthamBinding.noDataView.setVisibility(View.GONE);
             shubhMuhurthamBinding.shubRecyclerView.setVisibility(View.VISIBLE);
@@ -374,7 +376,8 @@ public class ShubActivity extends BaseActivity
                 controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
         } else if (sdkVersion >= Build.VERSION_CODES.O) {
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            View decor = window.getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
 

@@ -27,12 +27,11 @@ public class ShubMuhuruthViewModel extends ViewModel {
     }
 
     /**
-     * getMonthShubData runs on the calling thread before just() is built, because Java evaluates
-     * arguments first. The schedulers only move delivery. Each call overwrites the stored
-     * disposable.
+     * getMonthShubData runs on the io scheduler when the Single is subscribed, not on the calling
+     * thread. Each call overwrites the stored disposable.
      */
     public void getShubdayData(Calendar calendar) {
-        disposableShubhMuhurth = Single.just(CalendarRepository.getInstance().getMonthShubData(calendar))
+        disposableShubhMuhurth = Single.fromCallable(() -> CalendarRepository.getInstance().getMonthShubData(calendar))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(shubMuhuruthBeanMutableLiveData::postValue);
