@@ -147,7 +147,6 @@ public class FastingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TextView body;
         LinearLayout callToAction;
         ImageView icon;
-        NativeAd nativeAd;
 
         /**
          * Every new holder starts its own ad request. If the load fails, the ad view is hidden. A
@@ -166,6 +165,12 @@ public class FastingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     activity.getString(StringIds.adMobNativeAdUnit))
                     .forNativeAd(ad -> {
                         holder.bindAd(ad);
+                        ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                            @Override
+                            public void onDestroy(@NonNull LifecycleOwner owner) {
+                                ad.destroy();
+                            }
+                        });
                     })
                     .withAdListener(new AdListener() {
                         @Override
@@ -175,16 +180,9 @@ public class FastingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     })
                     .build()
                     .loadAd(new AdRequest.Builder().build());
-            ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
-                @Override
-                public void onDestroy(@NonNull LifecycleOwner owner) {
-                    if (holder.nativeAd != null) holder.nativeAd.destroy();
-                }
-            });
         }
 
         private void bindAd(NativeAd ad) {
-            nativeAd = ad;
             adContainer.setVisibility(View.VISIBLE);
             adView.setCallToActionView(callToAction);
             // A missing advertiser hides its view. A missing body or icon leaves the layout's own
