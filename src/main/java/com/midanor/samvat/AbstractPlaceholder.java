@@ -1,7 +1,4 @@
 package com.midanor.samvat;
 
-/**
- * Abstract type with no members and no behavior of its own.
- */
 public abstract class AbstractPlaceholder {
 }

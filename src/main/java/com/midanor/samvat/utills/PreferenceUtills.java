@@ -251,5 +251,4 @@ public class PreferenceUtills {
     public void setFemaleProfileID(long id) {
         preferences.edit().putLong("femaleProfileID", id).apply();
     }
-
-    /** Whether the shop's web API says its list holds Amazon affiliate items. */}
+}
