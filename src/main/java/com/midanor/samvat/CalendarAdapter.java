@@ -3,6 +3,9 @@ package com.midanor.samvat;
 import ads.PremiumHelper;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,26 +71,24 @@ public class CalendarAdapter extends BaseAdapter {
         this.activity = activity;
         this.month = month;
         this.year = year;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     private void loadNativeAd(final NativeAdView adView) {
         // The ad unit id comes from string resources. On success populateNativeAd shows the view;
         // on failure it is hidden.
         new AdLoader.Builder(this.activity, this.activity.getString(StringIds2.native_ad_unit_id)).forNativeAd(nativeAd -> CalendarAdapter.populateNativeAd(adView, nativeAd)).withAdListener(new AdListener() {
-            @Override // com.google.android.gms.ads.AdListener
+            @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                // 8 is View.GONE.
-                adView.setVisibility(8);
+                adView.setVisibility(View.GONE);
             }
         }).build().loadAd(new AdRequest.Builder().build());
     }
 
     private static void populateNativeAd(NativeAdView adView, NativeAd nativeAd) {
-        // 0 is View.VISIBLE. The lookup matches adView's own id, so the whole ad view becomes the
-        // call-to-action target.
-        adView.setVisibility(0);
+        // The lookup matches adView's own id, so the whole ad view becomes the call-to-action
+        // target.
+        adView.setVisibility(View.VISIBLE);
         adView.setCallToActionView(adView.findViewById(ViewIds.native_ad_view));
         // Body and icon are optional assets; when one is missing the layout's default content
         // stays.
@@ -101,28 +102,27 @@ public class CalendarAdapter extends BaseAdapter {
         adView.setNativeAd(nativeAd);
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public int getCount() {
-        ArrayList arrayList = this.days;
-        if (arrayList != null) {
-            return arrayList.size();
+        if (this.days != null) {
+            return this.days.size();
         }
         return 0;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public Object getItem(int pos) {
         // getItem always returns null and getItemId always returns 0, so callers must read the
         // days list directly.
         return null;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public long getItemId(int pos) {
         return 0L;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         // With no list or an out-of-range position the given convertView is returned unchanged,
         // and it may be null.
@@ -132,17 +132,17 @@ public class CalendarAdapter extends BaseAdapter {
         final CalendarDay day = (CalendarDay) this.days.get(position);
         View itemView = convertView;
         if (day.isAd()) {
-            itemView = this.inflater.inflate(LayoutIds2.item_native_ad, (ViewGroup) null);
+            itemView = this.inflater.inflate(LayoutIds2.item_native_ad, null);
             NativeAdView nativeAdView = (NativeAdView) itemView.findViewById(ViewIds.native_ad_view);
-            // Ads load only when online and not premium. Otherwise the ad view is set to 4
-            // (View.INVISIBLE) and keeps its space in the grid.
+            // Ads load only when online and not premium. Otherwise the ad view is made invisible
+            // and keeps its space in the grid.
             if (Utility.isOnline(this.activity) && !PremiumHelper.getInstance(this.activity).isPremium()) {
                 loadNativeAd(nativeAdView);
             } else {
-                itemView.findViewById(ViewIds.native_ad_view).setVisibility(4);
+                itemView.findViewById(ViewIds.native_ad_view).setVisibility(View.INVISIBLE);
             }
         } else {
-            View dayView = this.inflater.inflate(LayoutIds2.item_calendar_day, (ViewGroup) null);
+            View dayView = this.inflater.inflate(LayoutIds2.item_calendar_day, null);
             LinearLayout dayLayout = (LinearLayout) dayView.findViewById(ViewIds.day_layout);
             TextView dayText = (TextView) dayView.findViewById(ViewIds.tv_day);
             TextView localDateText = (TextView) dayView.findViewById(ViewIds.tv_local_date);
@@ -179,34 +179,34 @@ public class CalendarAdapter extends BaseAdapter {
                     }
                 }
             }
-            // Column 0 is drawn in red; -65536 is 0xFFFF0000, opaque red.
+            // Column 0 is drawn in red.
             if (day.getWeekDay() == 0) {
-                dayText.setTextColor(-65536);
+                dayText.setTextColor(Color.RED);
             }
             // Day 0 marks a padding cell from MonthBuilder, so its texts and icons are blanked.
             if (day.getDay() == 0) {
                 dayText.setText("");
                 localDateText.setText("");
-                holidayIcon.setVisibility(4);
-                festivalIcon.setVisibility(4);
+                holidayIcon.setVisibility(View.INVISIBLE);
+                festivalIcon.setVisibility(View.INVISIBLE);
             }
             // Hidden when the list is null or empty, or when its first entry is the localized none
             // string. Otherwise only the first festival is shown, with the first festival icon.
             if (day.getFestivals() == null || day.getFestivals().size() == 0) {
-                festivalIcon.setVisibility(4);
-                festivalText.setVisibility(4);
+                festivalIcon.setVisibility(View.INVISIBLE);
+                festivalText.setVisibility(View.INVISIBLE);
             } else if (!((String) day.getFestivals().get(0)).equalsIgnoreCase(CalendarApplication.getAppContext().getString(StringIds2.none))) {
                 festivalText.setText((CharSequence) day.getFestivals().get(0));
                 festivalIcon.setImageDrawable(this.activity.getResources().getDrawable(DrawableArrays.festivalIcons[0]));
             } else {
-                festivalIcon.setVisibility(4);
-                festivalText.setVisibility(4);
+                festivalIcon.setVisibility(View.INVISIBLE);
+                festivalText.setVisibility(View.INVISIBLE);
             }
             // All four holiday lists must be non-null here. The order of precedence is public,
             // then observance, festival and bank, and only a public holiday changes the icon.
             if (day.getHolidayInfo() == null || (day.getHolidayInfo().getPublicHolidays().size() == 0 && day.getHolidayInfo().getObservances().size() == 0 && day.getHolidayInfo().getBankHolidays().size() == 0 && day.getHolidayInfo().getFestivals().size() == 0)) {
-                holidayIcon.setVisibility(4);
-                holidayText.setVisibility(4);
+                holidayIcon.setVisibility(View.INVISIBLE);
+                holidayText.setVisibility(View.INVISIBLE);
             } else if (day.getHolidayInfo().getPublicHolidays().size() > 0) {
                 holidayText.setText(((HolidaysDaysBean) day.getHolidayInfo().getPublicHolidays().get(0)).title);
                 holidayIcon.setImageDrawable(this.activity.getResources().getDrawable(DrawableArrays.holidayIcons[0]));
@@ -218,7 +218,7 @@ public class CalendarAdapter extends BaseAdapter {
                 holidayText.setText(((HolidaysDaysBean) day.getHolidayInfo().getBankHolidays().get(0)).title);
             }
             dayLayout.setOnClickListener(new View.OnClickListener() {
-                @Override // android.view.View.OnClickListener
+                @Override
                 public void onClick(View v) {
                     if (CalendarAdapter.this.days != null && CalendarAdapter.this.days.size() > 0 && position < CalendarAdapter.this.days.size()) {
                         CalendarAdapter.this.listener.onDayPositionClicked(position, CalendarAdapter.this.days);
@@ -247,27 +247,26 @@ public class CalendarAdapter extends BaseAdapter {
                 } else {
                     localDateText.setText("");
                 }
-                // 48 is the night-mode mask of uiMode. 16 means night off and 32 means night on;
-                // any other value leaves the background as it is.
-                int nightMode = this.activity.getResources().getConfiguration().uiMode & 48;
+                // Only night off and night on set a background; any other value leaves it as it is.
+                int nightMode = this.activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                 // Tithi types 1 to 3 get a background, and types 2 and 3 also get a tithi icon.
                 if (UiUtils.getTithyType((String) day.getPanchang().getTithi().get(0)) == 1) {
-                    if (nightMode == 16) {
+                    if (nightMode == Configuration.UI_MODE_NIGHT_NO) {
                         dayLayout.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.bg_tithi_type1_light));
-                    } else if (nightMode == 32) {
+                    } else if (nightMode == Configuration.UI_MODE_NIGHT_YES) {
                         dayLayout.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.bg_tithi_type1_dark));
                     }
                 } else if (UiUtils.getTithyType((String) day.getPanchang().getTithi().get(0)) == 2) {
-                    if (nightMode == 16) {
+                    if (nightMode == Configuration.UI_MODE_NIGHT_NO) {
                         dayLayout.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.bg_tithi_type2_light));
-                    } else if (nightMode == 32) {
+                    } else if (nightMode == Configuration.UI_MODE_NIGHT_YES) {
                         dayLayout.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.bg_tithi_type2_dark));
                     }
                     tithiIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, DrawableIds.ic_tithi_type2));
                 } else if (UiUtils.getTithyType((String) day.getPanchang().getTithi().get(0)) == 3) {
-                    if (nightMode == 16) {
+                    if (nightMode == Configuration.UI_MODE_NIGHT_NO) {
                         dayLayout.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.bg_tithi_type3_light));
-                    } else if (nightMode == 32) {
+                    } else if (nightMode == Configuration.UI_MODE_NIGHT_YES) {
                         dayLayout.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.bg_tithi_type3_dark));
                     }
                     tithiIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, DrawableIds.ic_tithi_type3));
@@ -287,19 +286,19 @@ public class CalendarAdapter extends BaseAdapter {
                     if (festType != 7) {
                         if (festType != 10) {
                             if (festType == 12) {
-                                festivalMarkIcon.setVisibility(0);
+                                festivalMarkIcon.setVisibility(View.VISIBLE);
                                 festivalMarkIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, DrawableIds.ic_fest_type12));
                             }
                         } else {
-                            festivalMarkIcon.setVisibility(0);
+                            festivalMarkIcon.setVisibility(View.VISIBLE);
                             festivalMarkIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, DrawableIds.ic_fest_type10));
                         }
                     } else {
-                        festivalMarkIcon.setVisibility(0);
+                        festivalMarkIcon.setVisibility(View.VISIBLE);
                         festivalMarkIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, DrawableIds.ic_fest_type7));
                     }
                 } else {
-                    festivalMarkIcon.setVisibility(0);
+                    festivalMarkIcon.setVisibility(View.VISIBLE);
                     festivalMarkIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, DrawableIds.ic_fest_type6));
                 }
                 // Only tithi types 1, 4, 5 and 8 show a mark, so type 1 gets both a background and
@@ -309,35 +308,35 @@ public class CalendarAdapter extends BaseAdapter {
                     if (tithyType != 8) {
                         if (tithyType != 4) {
                             if (tithyType == 5) {
-                                tithiMarkIcon.setVisibility(0);
+                                tithiMarkIcon.setVisibility(View.VISIBLE);
                                 tithiMarkIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, DrawableIds.ic_tithi_mark_type5));
                             }
                         } else {
-                            tithiMarkIcon.setVisibility(0);
+                            tithiMarkIcon.setVisibility(View.VISIBLE);
                             tithiMarkIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, DrawableIds.ic_tithi_mark_type4));
                         }
                     } else {
-                        tithiMarkIcon.setVisibility(0);
+                        tithiMarkIcon.setVisibility(View.VISIBLE);
                         tithiMarkIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, DrawableIds.ic_tithi_mark_type8));
                     }
                 } else {
-                    tithiMarkIcon.setVisibility(0);
+                    tithiMarkIcon.setVisibility(View.VISIBLE);
                     tithiMarkIcon.setImageDrawable(ContextCompat.getDrawable(this.activity, DrawableIds.ic_tithi_mark_type1));
                 }
             }
             // Runs after the weekday check, so a public holiday turns the date red in any column.
             if (day.getHolidayInfo() != null && day.getHolidayInfo().getPublicHolidays() != null && day.getHolidayInfo().getPublicHolidays().size() > 0) {
-                dayText.setTextColor(-65536);
+                dayText.setTextColor(Color.RED);
             }
             // this.month must be on the same scale as getCurrentMonth() - 1. Today's background is
             // set last and replaces any tithi background, and every bind of this cell calls
             // onDayClicked without a tap.
             if (this.month == Utility.getCurrentMonth() - 1 && this.year == Utility.getCurrentYear() && day.getDay() == Utility.getCurrentDay()) {
                 this.listener.onDayClicked(day);
-                int todayNightMode = this.activity.getResources().getConfiguration().uiMode & 48;
-                if (todayNightMode == 16) {
+                int todayNightMode = this.activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+                if (todayNightMode == Configuration.UI_MODE_NIGHT_NO) {
                     dayLayout.setBackground(this.activity.getDrawable(DrawableIds.bg_today_light));
-                } else if (todayNightMode == 32) {
+                } else if (todayNightMode == Configuration.UI_MODE_NIGHT_YES) {
                     dayLayout.setBackground(this.activity.getDrawable(DrawableIds.bg_today_dark));
                 }
                 this.todayLayout = dayLayout;
