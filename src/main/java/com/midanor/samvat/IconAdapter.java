@@ -25,7 +25,6 @@ public class IconAdapter extends RecyclerView.Adapter {
     }
 
     public IconAdapter(ArrayList icons, OnIconClickListener listener) {
-        this.icons = new ArrayList();
         // icons must not be null, because getItemCount reads its size.
         this.icons = icons;
         this.listener = listener;
@@ -39,19 +38,17 @@ public class IconAdapter extends RecyclerView.Adapter {
         // context is set in onCreateViewHolder, which RecyclerView always calls before binding a
         // holder.
         holder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, ((Integer) this.icons.get(pos)).intValue()));
-        IconAdapter adapter = this;
         // pos is fixed at bind time, so if items move without a rebind the reported position can
         // be stale.
         holder.icon.setOnClickListener(v -> {
-            adapter.onItemClick(pos, v);
+            onItemClick(pos, v);
         });
     }
 
     @Override
-    public IconViewHolder onCreateViewHolder(ViewGroup p, int viewType) {
-        Context context2 = p.getContext();
-        this.context = context2;
-        return new IconViewHolder(LayoutInflater.from(context2).inflate(LayoutIds2.item_emoji, (ViewGroup) p, false));
+    public IconViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        this.context = parent.getContext();
+        return new IconViewHolder(LayoutInflater.from(this.context).inflate(LayoutIds2.item_emoji, parent, false));
     }
 
     @Override
