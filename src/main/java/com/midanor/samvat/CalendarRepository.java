@@ -42,7 +42,7 @@ public class CalendarRepository {
     /**
      * Removes the emoji mark stored for the day.
      */
-    public void updateEmojiDate(android.content.Context context, int day, int month, int year, int emoji) {
+    public void deleteEmoji(android.content.Context context, int day, int month, int year, int emoji) {
         EmojiDatabase.getInstance(context).emojiDao().updateEmoji(day, month, year, emoji);
     }
 
@@ -90,7 +90,7 @@ public class CalendarRepository {
      * Reloads only when isToday is false. Otherwise the cached list is returned, which is null
      * before any load and after clear.
      */
-    public java.util.List getHolidaysForMonth(java.util.Calendar calendar) {
+    public java.util.List getHolidaysForDay(java.util.Calendar calendar) {
         if (!holidayHelper.isToday(calendar)) {
             cachedHolidays = holidayHelper.loadDayHolidays(calendar);
         }

@@ -28,13 +28,13 @@ public class HomeViewModel extends ViewModel implements CalendarRepository.Promo
     private MutableLiveData promotionData = new MutableLiveData();
 
     /**
-     * Delegates to the repository's updateEmojiDate with the day, month, year and event.
+     * Removes the given emoji mark from the day.
      */
-    public void loadPanchang(Context context, int day, int month, int year, int event) {
-        CalendarRepository.getInstance().updateEmojiDate(context, day, month, year, event);
+    public void deleteEmoji(Context context, int day, int month, int year, int emoji) {
+        CalendarRepository.getInstance().deleteEmoji(context, day, month, year, emoji);
     }
 
-    public void loadEmoji(Context context, EmojiBean bean) {
+    public void saveEmoji(Context context, EmojiBean bean) {
         CalendarRepository.getInstance().insertEmoji(context, bean);
     }
 

@@ -2693,7 +2693,7 @@ public class MainActivity extends BaseActivity implements
         currentDialog.dismiss();
         // The bean is saved for selectedCalendar's date. selectedDayIndex is the position stored
         // in onDayPositionClicked.
-        dataRepository.loadEmoji(this, new EmojiBean(selectedCalendar.get(Calendar.DAY_OF_MONTH),
+        dataRepository.saveEmoji(this, new EmojiBean(selectedCalendar.get(Calendar.DAY_OF_MONTH),
                 selectedEmoji,
                 selectedDayIndex,
                 selectedCalendar.get(Calendar.MONTH),
@@ -3680,7 +3680,7 @@ public class MainActivity extends BaseActivity implements
 
         // Only the first bean's emoji is passed along with the date. The month's emojis and grid
         // are then reloaded from the repository and the grid widget is refreshed.
-        this.dataRepository.loadPanchang(
+        this.dataRepository.deleteEmoji(
                 MainActivity.this,
                 selectedCalendar.get(Calendar.DAY_OF_MONTH),
                 selectedCalendar.get(Calendar.MONTH),

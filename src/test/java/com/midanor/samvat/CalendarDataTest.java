@@ -117,12 +117,12 @@ public class CalendarDataTest {
     @Test
     public void holidaysForADayReloadUnlessItIsToday() {
         Calendar republicDay = new GregorianCalendar(2025, Calendar.JANUARY, 26);
-        List loaded = repository.getHolidaysForMonth(republicDay);
+        List loaded = repository.getHolidaysForDay(republicDay);
         assertTrue(titles(loaded).contains("Republic Day"));
         // For today the list is not reloaded: the last one comes back.
-        assertSame(loaded, repository.getHolidaysForMonth(Calendar.getInstance()));
+        assertSame(loaded, repository.getHolidaysForDay(Calendar.getInstance()));
         repository.clear();
-        assertNull(CalendarRepository.getInstance().getHolidaysForMonth(Calendar.getInstance()));
+        assertNull(CalendarRepository.getInstance().getHolidaysForDay(Calendar.getInstance()));
     }
 
     @Test
@@ -166,7 +166,7 @@ public class CalendarDataTest {
         assertEquals(1, april.size());
         assertEquals(12, ((EmojiBean) april.get(0)).getBeanpos());
         assertTrue(repository.getEmojis(RuntimeEnvironment.getApplication(), Calendar.MAY, 2025).isEmpty());
-        repository.updateEmojiDate(RuntimeEnvironment.getApplication(), 9, Calendar.APRIL, 2025, 2);
+        repository.deleteEmoji(RuntimeEnvironment.getApplication(), 9, Calendar.APRIL, 2025, 2);
         assertTrue(repository.getEmojis(RuntimeEnvironment.getApplication(), Calendar.APRIL, 2025).isEmpty());
     }
 
