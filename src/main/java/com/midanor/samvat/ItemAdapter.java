@@ -13,7 +13,7 @@ import com.midanor.samvat.samvat.LayoutIds2;
 import java.util.ArrayList;
 
 /**
- * Adapter for MenuItem2 rows. Each row shows an icon and a title, and a tap reports the row's
+ * Adapter for MenuEntry rows. Each row shows an icon and a title, and a tap reports the row's
  * position to the listener.
  */
 public class ItemAdapter extends RecyclerView.Adapter {
@@ -28,8 +28,8 @@ public class ItemAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(ItemViewHolder holder, int position){
-        holder.iconView.setImageResource(((MenuItem2) items.get(position)).iconRes);
-        holder.titleView.setText(((MenuItem2) items.get(position)).title);
+        holder.iconView.setImageResource(((MenuEntry) items.get(position)).iconRes);
+        holder.titleView.setText(((MenuEntry) items.get(position)).title);
         // The lambda captures the position passed at bind time, so the listener receives that
         // index.
         holder.container.setOnClickListener(v -> notifyItemClick(position,v));

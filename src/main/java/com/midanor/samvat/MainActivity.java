@@ -3590,8 +3590,8 @@ public class MainActivity extends BaseActivity implements
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
         // The order defines the onItemClick positions: 0 is the map and 1 is the radio.
-        menuItems.add(new MenuItem2(getString(StringIds.map_title) + "\n", DrawableIds.ic_map));
-        menuItems.add(new MenuItem2(getString(StringIds.radio_title), DrawableIds.ic_radio));
+        menuItems.add(new MenuEntry(getString(StringIds.map_title) + "\n", DrawableIds.ic_map));
+        menuItems.add(new MenuEntry(getString(StringIds.radio_title), DrawableIds.ic_radio));
         dataRepository = new HomeViewModel();
         calendarAdapter = new CalendarAdapter(null, 0, 0, this, this);
         binding.choghadiyaCard.calendarGrid.setAdapter(calendarAdapter);
