@@ -906,11 +906,11 @@ public class MainActivity extends BaseActivity implements
         // Version update logic
         if (remoteConfig.isOptionalUpdate() && !remoteConfig.isForceUpdate()) {
             if (remoteConfig.getUpdateVersion() > 360.0) {
-                // An optional-only update prompts when no prompt date is stored yet or IsDateA
+                // An optional-only update prompts when no prompt date is stored yet or IsUpdatePromptDue
                 // reports true. The current time is then stored via Date.toString(), so that
                 // stored value decides when the prompt reappears.
-                if (PreferenceUtills.getInstance(MainActivity.this).getDateA().equals("") || PreferenceUtills.getInstance(MainActivity.this).IsDateA()) {
-                    PreferenceUtills.getInstance(MainActivity.this).setDateA(Calendar.getInstance().getTime().toString());
+                if (PreferenceUtills.getInstance(MainActivity.this).getUpdatePromptDate().equals("") || PreferenceUtills.getInstance(MainActivity.this).IsUpdatePromptDue()) {
+                    PreferenceUtills.getInstance(MainActivity.this).setUpdatePromptDate(Calendar.getInstance().getTime().toString());
                     showOptionalUpdateDialog();
                 }
             }

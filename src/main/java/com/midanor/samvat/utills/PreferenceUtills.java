@@ -201,17 +201,17 @@ public class PreferenceUtills {
     }
 
     /** The date the optional update was last offered; "" before the first time. */
-    public String getDateA() {
+    public String getUpdatePromptDate() {
         return preferences.getString("dateA", "");
     }
 
-    public void setDateA(String date) {
+    public void setUpdatePromptDate(String date) {
         put("dateA", date);
     }
 
-    /** True once a day has passed since getDateA. */
-    public boolean IsDateA() {
-        Date shown = parseStored(getDateA());
+    /** True once a day has passed since getUpdatePromptDate. */
+    public boolean IsUpdatePromptDue() {
+        Date shown = parseStored(getUpdatePromptDate());
         return shown == null || new Date().getTime() - shown.getTime() >= 24L * 60 * 60 * 1000;
     }
 
