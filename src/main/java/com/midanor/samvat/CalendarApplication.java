@@ -79,15 +79,15 @@ public class CalendarApplication extends Application implements Application.Acti
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channel IDs "CHANNEL" and "CHANNEL2" exist only on API 26 and above; creating an
             // existing ID again does not add a duplicate.
-            NotificationChannel android = new NotificationChannel("CHANNEL", "new Channel()", NotificationManager.IMPORTANCE_HIGH);
-            android.setDescription("channel 1");
+            NotificationChannel firstChannel = new NotificationChannel("CHANNEL", "new Channel()", NotificationManager.IMPORTANCE_HIGH);
+            firstChannel.setDescription("channel 1");
 
-            NotificationChannel another = new NotificationChannel("CHANNEL2", "new Channel(2)", NotificationManager.IMPORTANCE_HIGH);
-            another.setDescription("channel 2");
+            NotificationChannel secondChannel = new NotificationChannel("CHANNEL2", "new Channel(2)", NotificationManager.IMPORTANCE_HIGH);
+            secondChannel.setDescription("channel 2");
 
             NotificationManager manager = getSystemService(NotificationManager.class);
-            manager.createNotificationChannel(android);
-            manager.createNotificationChannel(another);
+            manager.createNotificationChannel(firstChannel);
+            manager.createNotificationChannel(secondChannel);
         }
     }
 

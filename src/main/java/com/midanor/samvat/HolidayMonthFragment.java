@@ -65,7 +65,6 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
     private List holidayLists = new ArrayList();
 
     private void readArguments() {
-        // Read arguments
         year = getArguments().getInt("year", Utility.getCurrentYear());
         // month is zero-based, matching Calendar.set and the month spinner position.
         month = getArguments().getInt("month", Utility.getCurrentMonth() - 1);
@@ -165,13 +164,13 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
         binding.tabs.addTab(tabItem);
 
         // child of the TabLayout that holds the tab views
-        LinearLayout vg = ((LinearLayout) binding.tabs.getChildAt(selectedTab));
-        vg.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        LinearLayout tabStrip = ((LinearLayout) binding.tabs.getChildAt(selectedTab));
+        tabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(Color.LTGRAY); // sets color to grey
         drawable.setSize(1, 1);
-        vg.setDividerPadding(20);
-        vg.setDividerDrawable(drawable);
+        tabStrip.setDividerPadding(20);
+        tabStrip.setDividerDrawable(drawable);
 
         // A new listener object is created here on every setupTab call, four in all.
         binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -275,9 +274,9 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
         selectedTab = getArguments().getInt("name", 0);
         int colorToSet = ContextCompat.getColor(getContext(), StringIds.colorPrimary);
         // Tint the current tab's icon with the selected colour
-        TabLayout.Tab selectedTab1 = binding.tabs.getTabAt(selectedTab);
-        Objects.requireNonNull(selectedTab1);
-        Objects.requireNonNull(selectedTab1.getIcon()).setColorFilter(colorToSet, PorterDuff.Mode.SRC_IN);
+        TabLayout.Tab currentTab = binding.tabs.getTabAt(selectedTab);
+        Objects.requireNonNull(currentTab);
+        Objects.requireNonNull(currentTab.getIcon()).setColorFilter(colorToSet, PorterDuff.Mode.SRC_IN);
         // Posted, so selectCurrentTab runs on a later pass of the UI loop, after setupTabs
         // returns.
         binding.tabs.post(() -> this.selectCurrentTab());

@@ -187,9 +187,9 @@ public class HoroscopeFragment extends Fragment implements FullAdListener, Adapt
 
 
     private void showInterstitialAd() {
-        int i = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority();
+        int priority = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority();
         // Ad priority 2 or 4 loads the "Fb" interstitial; every other value loads "Google".
-        if (i == 2 || i == 4) {
+        if (priority == 2 || priority == 4) {
             AdLoader2.loadInterstitial(getActivity(), "Fb", this);
         } else {
             AdLoader2.loadInterstitial(getActivity(), "Google", this);
@@ -257,7 +257,7 @@ public class HoroscopeFragment extends Fragment implements FullAdListener, Adapt
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before setupViews attaches the spinner listeners.
-        binding = (FragmentHoroscopeBinding) DataBindingUtil.inflate(inflater, LayoutIds2.fragmentHoroscope, container, false);
+        binding = DataBindingUtil.inflate(inflater, LayoutIds2.fragmentHoroscope, container, false);
         binding.setClickHandler(this);
         setupViews();
         // Observe before fetching so the first result is not missed.

@@ -148,18 +148,18 @@ public class LanguageSelectionActivity extends BaseActivity implements ClickHand
         PreferenceUtills.getInstance(this).setValidExitPramotionDate(null);
         PreferenceUtills.getInstance(this).setValidmenuPramotionDate(null);
         PreferenceUtills.getInstance(this).setIsHomeFirst(false);
-        Intent in = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         // Only the "fasting" value is passed on. Any other notification value is dropped.
         if (localNotification != null && localNotification.equals("fasting"))
-            in.putExtra("local_Notification", "fasting");
-        in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("local_Notification", "fasting");
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // When ads are enabled, the radio service is stopped and the user is told to restart it.
         if (CalendarApplication.adsEnabled) {
             stopService(new Intent(this, MusicService.class));
             Toast.makeText(this, "Please start radio again.Radio stopped due to language selection!", Toast.LENGTH_SHORT).show();
         }
-        startActivity(in);
+        startActivity(intent);
         // Finishing here keeps this screen off the back stack behind MainActivity.
         finish();
     }
@@ -175,10 +175,10 @@ public class LanguageSelectionActivity extends BaseActivity implements ClickHand
      * The loader is shown before openMainActivity finishes this activity. The model is set from
      * the value read back after persisting.
      */
-    public void changeLanguage(String str) {
+    public void changeLanguage(String language) {
         binding.contentLayout.setVisibility(View.GONE);
         binding.loadingLayout.setVisibility(View.VISIBLE);
-        LocaleHelper.persist(LanguageSelectionActivity.this, str);
+        LocaleHelper.persist(LanguageSelectionActivity.this, language);
         viewModel.setText(LocaleHelper.getPersistedData(LanguageSelectionActivity.this));
         openMainActivity();
 

@@ -164,9 +164,9 @@ public class LizardAstrologyActivity extends BaseActivity implements View.OnClic
     private void loadLizardPage(String url) {
         // The counter advances before loading, so every selection counts, including the one a
         // Spinner reports on its first layout.
-        showadd();
-        WebView wb = findViewById(ViewIds.webView);
-        wb.loadUrl(url);
+        maybeShowAd();
+        WebView webView = findViewById(ViewIds.webView);
+        webView.loadUrl(url);
     }
 
 
@@ -190,7 +190,7 @@ public class LizardAstrologyActivity extends BaseActivity implements View.OnClic
     }
 
     // Shows a full-screen ad on every fourth page load
-    private void showadd() {
+    private void maybeShowAd() {
         adCounter++;
         // Loads 1 to 3 only count. Load 4 resets to 0 and shows the ad, and so on for every
         // further four loads.

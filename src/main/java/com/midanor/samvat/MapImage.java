@@ -49,18 +49,18 @@ public class MapImage extends BaseActivity {
         window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, StringIds.stringThird));
 
         // Navigation bar
-        android.view.Window withWindow = getWindow();
-        withWindow.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        withWindow.setNavigationBarColor(androidx.core.content.ContextCompat.getColor(this, StringIds.stringFirst));
+        android.view.Window navWindow = getWindow();
+        navWindow.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        navWindow.setNavigationBarColor(androidx.core.content.ContextCompat.getColor(this, StringIds.stringFirst));
 
         if (sdkInt >= Build.VERSION_CODES.Q) {
             // Disables the system contrast scrim so the navigation bar colour shows unchanged.
-            withWindow.setNavigationBarContrastEnforced(false);
+            navWindow.setNavigationBarContrastEnforced(false);
         }
 
         // Adjust navigation bar icon appearance
         if (sdkInt >= Build.VERSION_CODES.R) {
-            android.view.WindowInsetsController insetsController = withWindow.getInsetsController();
+            android.view.WindowInsetsController insetsController = navWindow.getInsetsController();
             if (insetsController != null) {
                 // A value of 0 under the light-navigation mask clears that appearance bit.
                 insetsController.setSystemBarsAppearance(
@@ -70,8 +70,8 @@ public class MapImage extends BaseActivity {
             }
         } else if (sdkInt >= Build.VERSION_CODES.O) {
             // Clears only the light-navigation flag, as the branch above does, and keeps the others.
-            withWindow.getDecorView().setSystemUiVisibility(
-                    withWindow.getDecorView().getSystemUiVisibility() & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+            navWindow.getDecorView().setSystemUiVisibility(
+                    navWindow.getDecorView().getSystemUiVisibility() & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             );
         }
     }

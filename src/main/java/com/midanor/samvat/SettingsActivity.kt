@@ -34,10 +34,10 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
 
     private val analytics : AdManager = AdManager(this)
     private fun requestNotificationPermission() {
-        val pu = PreferenceUtills.getInstance(this)
+        val preferences = PreferenceUtills.getInstance(this)
         val result = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
         if (result == PackageManager.PERMISSION_GRANTED) {
-            pu.setNotificationPermissionGiven(true)
+            preferences.setNotificationPermissionGiven(true)
             binding.notificationSwitch.isChecked = true
         } else {
             val rationale = shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
@@ -45,8 +45,8 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                 // explain the permission before asking for it again
                 showPermissionRationaleDialog()
             } else {
-                val canShowpermission = pu.notificationIsSecondDone
-                if (canShowpermission) {
+                val rationaleShown = preferences.notificationIsSecondDone
+                if (rationaleShown) {
                     // the rationale dialog was already shown once: offer the app settings instead
                     showOpenSettingsDialog()
                 } else {
@@ -63,8 +63,8 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                 .setMessage(Strings.notificationPermissionMessage)
                 .setPositiveButton(getString(Strings.allow)) { _, _ ->
                     // mark that we asked once
-                    val pu = PreferenceUtills.getInstance(this)
-                    pu.SetNotificationIsSecondDone(true)
+                    val preferences = PreferenceUtills.getInstance(this)
+                    preferences.SetNotificationIsSecondDone(true)
                     // ask for the permission again
                     ActivityCompat.requestPermissions(
                         this,
@@ -145,8 +145,8 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
             binding.backButton.setOnClickListener(this)
             binding.languageButton.setOnClickListener(this)
         syncNotificationSwitch()
-        binding?.notificationSwitch?.setOnCheckedChangeListener{b,c ->
-                 if (c) {
+        binding?.notificationSwitch?.setOnCheckedChangeListener{_, isChecked ->
+                 if (isChecked) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (!PreferenceUtills.getInstance(
                             this
@@ -199,9 +199,9 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
     private fun syncNotificationSwitch() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val pu = PreferenceUtills.getInstance(this)
+            val preferences = PreferenceUtills.getInstance(this)
 
-            val granted = pu.notificationPermissionGiven
+            val granted = preferences.notificationPermissionGiven
             if (granted) {
                 binding.notificationSwitch?.isChecked = true
             }else{
@@ -216,13 +216,13 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
 
     fun refreshPermissionState() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
-        val pu = PreferenceUtills.getInstance(this)
+        val preferences = PreferenceUtills.getInstance(this)
         val result = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
         if (result == PackageManager.PERMISSION_GRANTED) {
-            pu.setNotificationPermissionGiven(true)
-            binding.notificationSwitch.isChecked = pu.IsNatification()
+            preferences.setNotificationPermissionGiven(true)
+            binding.notificationSwitch.isChecked = preferences.IsNatification()
         } else {
-            pu.setNotificationPermissionGiven(false)
+            preferences.setNotificationPermissionGiven(false)
             binding.notificationSwitch.isChecked = false
         }
     }
