@@ -43,8 +43,8 @@ public class HomeViewModel extends ViewModel implements CalendarRepository.Promo
         // Failures are only logged, so bannerData keeps its last value.
         BannerRepository.getInstance().fetchBannerData(context, appId, "YOUR_BANNER_API_TOKEN", lang, new Result() {
             @Override
-            public void onFailure(String e) {
-                AppLogger.log("TAG", e);
+            public void onFailure(String message) {
+                AppLogger.log("TAG", message);
             }
 
             @Override

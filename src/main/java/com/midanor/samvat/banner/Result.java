@@ -6,7 +6,7 @@ import java.util.List;
  * Outcome of a banner request: the banners, or why there are none.
  */
 public interface Result {
-    void onFailure(String e);
+    void onFailure(String message);
 
     void onSuccess(List data);
 }

@@ -63,17 +63,17 @@ public class notificationReceiver extends BroadcastReceiver {
                 // Drop the trailing ", "
                 data.delete(data.length() - 2, data.length());
                 Log.e("receiver", "in data if \n" + data.toString());
-                Intent intent1 = new Intent(context, LanguageSelectionActivity.class);
-                intent1.putExtra("local_Notification", "fasting");
+                Intent openIntent = new Intent(context, LanguageSelectionActivity.class);
+                openIntent.putExtra("local_Notification", "fasting");
                 // NEW_TASK is required to start an activity from a receiver context. CLEAR_TASK
                 // starts the launch screen in a fresh task.
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
+                openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, openIntent, PendingIntent.FLAG_IMMUTABLE);
                 Notification notification = new NotificationCompat.Builder(context,"calendar")
                         .setSmallIcon(DrawableIds.notificationIcon)
                         .setContentTitle(context.getString(StringIds.notificationTitlePrefix) + " " + context.getString(StringIds.fasting))
                         .setContentText(data.toString())
-                        .setPriority(0)
+                        .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                         .setContentIntent(pendingIntent)
                         .setAutoCancel(true)
                         .build();

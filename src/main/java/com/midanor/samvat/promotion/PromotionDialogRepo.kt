@@ -2,6 +2,7 @@ package com.midanor.samvat.promotion
 
 import android.content.Context
 import android.util.Log
+import com.midanor.samvat.promotionData.AppConstant
 import com.midanor.samvat.promotionData.PromotionRequestBody
 import com.midanor.samvat.promotionData.PromotionResponse
 import com.midanor.samvat.promotionData.PromotionResponseData
@@ -84,21 +85,21 @@ class PromotionDialogRepo {
                 call: Call<PromotionResponse>,
                 response: Response<PromotionResponse>
             ) {
-                val disIO = AppExecutors.getInstance().diskIO()
+                val diskIO = AppExecutors.getInstance().diskIO()
                 // Sorting and onSuccess run on the disk executor, not on the thread Retrofit
                 // delivered the response on.
-                disIO.execute {
+                diskIO.execute {
                     // body() is null for non-2xx responses or an empty body.
-                    val response = response.body()
-                    if (response != null) {
+                    val body = response.body()
+                    if (body != null) {
                         // Both the status flag and code 200 are required; a true flag with any
                         // other code counts as failure.
-                        if (response.isStatus && response.code == 200) {
-                            val responseData = response.data
+                        if (body.isStatus && body.code == 200) {
+                            val responseData = body.data
 
                             // Any other promotion type keeps the server's order.
                             when (promotionType) {
-                                "POPUP" -> {
+                                AppConstant.POPUP_PROMOTION -> {
                                     // Sorts in place; equal positions keep their server order
                                     // because the sort is stable.
                                     Collections.sort(
@@ -106,13 +107,13 @@ class PromotionDialogRepo {
                                         SortByPopupPosition()
                                     )
                                 }
-                                "EXIT" -> {
+                                AppConstant.EXIT_PROMOTION -> {
                                     Collections.sort(
                                         responseData,
                                         SortByExitPosition()
                                     )
                                 }
-                                "MENU" -> {
+                                AppConstant.MENU_PROMOTION -> {
                                     Collections.sort(
                                         responseData,
                                         SortByMenuPosition()

@@ -30,19 +30,19 @@ class MatchViewModel(private val api: KundaliApiService) : ViewModel() {
     val simpleReport = MutableLiveData<MatchSimpleReport>()
 
     fun loadBirthDetails(male: Profile, female: Profile) =
-        load(male, female, birthDetails) { m, t -> fetchMatchBirthDetails(m, t) }
+        load(male, female, birthDetails) { numbers, texts -> fetchMatchBirthDetails(numbers, texts) }
 
     fun loadAstroDetails(male: Profile, female: Profile) =
-        load(male, female, astroDetails) { m, t -> fetchMatchAstroDetails(m, t) }
+        load(male, female, astroDetails) { numbers, texts -> fetchMatchAstroDetails(numbers, texts) }
 
     fun loadAshtakoot(male: Profile, female: Profile) =
-        load(male, female, ashtakootDetails) { m, t -> fetchMatchAshtaKoota(m, t) }
+        load(male, female, ashtakootDetails) { numbers, texts -> fetchMatchAshtaKoota(numbers, texts) }
 
     fun loadDashKoot(male: Profile, female: Profile) =
-        load(male, female, dashKootDetails) { m, t -> fetchMatchDashkootPoints(m, t) }
+        load(male, female, dashKootDetails) { numbers, texts -> fetchMatchDashkootPoints(numbers, texts) }
 
     fun loadSimpleReport(male: Profile, female: Profile) =
-        load(male, female, simpleReport) { m, t -> fetchMatchSimpleReport(m, t) }
+        load(male, female, simpleReport) { numbers, texts -> fetchMatchSimpleReport(numbers, texts) }
 
     private fun <T> load(
         male: Profile, female: Profile, into: MutableLiveData<T>,
