@@ -11,8 +11,6 @@ class CalendarGridProvider(private var context: Context) {
     private var gridItems: ArrayList<Any?> = ArrayList()
 
     fun getCalendarGrid(cal: Calendar?): ArrayList<*> {
-        val data: ArrayList<*> = CalendarRepository.getInstance().requsetCalendarGrid(cal)
-
-        return data
+        return CalendarRepository.getInstance().requsetCalendarGrid(cal)
     }
 }

@@ -22,9 +22,8 @@ public class MonthBuilder {
     private List pendingList = new ArrayList<>();
 
     MonthBuilder() {
-        Calendar calendarInstance = Calendar.getInstance();
-        calendar = calendarInstance;
-        calendarInstance.setFirstDayOfWeek(Calendar.SUNDAY);
+        calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
     }
 
     private void loadMonthHolidays() {
