@@ -53,7 +53,7 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
     HolidayAdapter holidayAdapter;
     private int year;
     private int month;
-    private int adClicks = 0;
+    private int adCounter = 0;
     private int selectedTab = 0;
     String tabTitleKey = "";
     private boolean monthSpinnerReady = false;
@@ -83,7 +83,7 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
     private void maybeShowAd() {
         // Only calls with showAd true advance this counter, so ads load on loads 4, 8, 12 and so
         // on.
-        if (++adClicks == 4) {
+        if (++adCounter == 4) {
             int priority = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority();
             // A priority of 2 or 4 selects the "Fb" source; any other value selects "Google".
             if (priority == 2 || priority == 4) {
@@ -91,7 +91,7 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
             } else {
                 AdLoader2.loadFullAd(getActivity(), "Google",this);
             }
-            adClicks = 0;
+            adCounter = 0;
         }
     }
 

@@ -319,7 +319,7 @@ public class HoroscopeFragment extends Fragment implements FullAdListener, Adapt
 
         } catch (ActivityNotFoundException e) {
             Toast.makeText(getContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
-        } catch (Exception exception1) {
+        } catch (Exception ignored) {
 
         }
 
