@@ -1748,41 +1748,41 @@ public class MainActivity extends BaseActivity implements
      * Type codes passed to HolidayActivity as "name": public holiday 3, observance 0, festival
      * holiday 1, bank holiday 2.
      */
-    private static void onHolidayItemClick(CalendarListener calendarListener, int a, int a1,
+    private static void onPublicHolidayItemClick(CalendarListener calendarListener, int year, int month,
             AdapterView<?> parent, View view, int position, long id) {
-        calendarListener.onPublicHolidayClick(a, a1, 3);
+        calendarListener.onPublicHolidayClick(year, month, 3);
     }
 
-    private static void onFestivalItemClick(CalendarListener calendarListener, int a, int a1,
+    private static void onObservanceItemClick(CalendarListener calendarListener, int year, int month,
             AdapterView<?> parent, View view, int position, long id) {
-        calendarListener.onObservanceClick(a, a1, 0);
+        calendarListener.onObservanceClick(year, month, 0);
     }
 
-    private static void onDayPicked(CalendarListener calendarListener, int a, int a1,
+    private static void onFestivalHolidayItemClick(CalendarListener calendarListener, int year, int month,
             AdapterView<?> parent, View view, int position, long id) {
-        calendarListener.onFestivalHolidayClick(a, a1, 1);
+        calendarListener.onFestivalHolidayClick(year, month, 1);
     }
 
-    private static void onMonthItemClick(CalendarListener calendarListener, int a, int a1,
+    private static void onBankHolidayItemClick(CalendarListener calendarListener, int year, int month,
             AdapterView<?> parent, View view, int position, long id) {
-        calendarListener.onBankHolidayClick(a, a1, 2);
+        calendarListener.onBankHolidayClick(year, month, 2);
     }
 
-    private static void onPanchangItemClick(CalendarListener calendarListener, int a, int a1,
-            int feature, View it) {
-        calendarListener.onPanchangClick(a, a1, feature);
+    private static void onPanchangItemClick(CalendarListener calendarListener, int year, int month,
+            int day, View v) {
+        calendarListener.onPanchangClick(year, month, day);
     }
 
-    private static void onFastingItemClick(CalendarListener calendarListener, int a, int a1,
+    private static void onFastingItemClick(CalendarListener calendarListener, int year, int month,
             AdapterView<?> parent, View view, int position, long id) {
-        calendarListener.onFastingClick(a, a1);
+        calendarListener.onFastingClick(year, month);
     }
 
-    private static void onDetailEditClick(CalendarListener calendarListener, View v) {
+    private static void onAddEmojiClick(CalendarListener calendarListener, View v) {
         calendarListener.onAddEmoji();
     }
 
-    private static void onDetailDeleteClick(CalendarListener calendarListener, View v) {
+    private static void onDeleteEmojiClick(CalendarListener calendarListener, View v) {
         calendarListener.onDeleteEmoji();
     }
 
@@ -2713,10 +2713,10 @@ public class MainActivity extends BaseActivity implements
      */
     public void showDayDetailDialog(final int position,
             final ArrayList<CalendarDay> calendarDayList,
-            final int APP_THEME) {
+            final int themeResId) {
 
         androidx.appcompat.app.AlertDialog.Builder builder =
-                new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this, APP_THEME);
+                new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this, themeResId);
 
         DayDetailBinding popupBinding =
                 DayDetailBinding.inflate(getLayoutInflater());
@@ -2789,14 +2789,14 @@ public class MainActivity extends BaseActivity implements
         // -------------------------------
         // FESTIVAL ICON (if available)
         // -------------------------------
-        CalendarDay tempCalendarDay = calendarDayList.get(position);
+        CalendarDay calendarDay = calendarDayList.get(position);
         StringBuilder festivalNames = new StringBuilder();
 
-        if (tempCalendarDay.getPanchang().getFestivals().size() > 0) {
+        if (calendarDay.getPanchang().getFestivals().size() > 0) {
 
-            for (int i = 0; i < tempCalendarDay.getPanchang().getFestivals().size(); i++) {
+            for (int i = 0; i < calendarDay.getPanchang().getFestivals().size(); i++) {
                 festivalNames.append(" ");
-                festivalNames.append((String) tempCalendarDay.getPanchang().getFestivals().get(i));
+                festivalNames.append((String) calendarDay.getPanchang().getFestivals().get(i));
             }
         }
 
@@ -2848,14 +2848,14 @@ public class MainActivity extends BaseActivity implements
         // CHANDRAMASA
         // -------------------------------
         popupBinding.chandramasaText.setText(
-                (CharSequence) tempCalendarDay.getPanchang().getChandramasa().get(0)
+                (CharSequence) calendarDay.getPanchang().getChandramasa().get(0)
         );
 
         // -------------------------------
         // TITHI TYPE ICON
         // -------------------------------
         int tithiIconType =
-                UiUtils.getTithyType((String) tempCalendarDay.getPanchang().getTithi().get(0));
+                UiUtils.getTithyType((String) calendarDay.getPanchang().getTithi().get(0));
 
         // Tithi types other than 1, 5, 8 and 4 hide the icon but keep its space (INVISIBLE).
         switch (tithiIconType) {
@@ -2917,10 +2917,10 @@ public class MainActivity extends BaseActivity implements
         }
 
         popupBinding.addEmojiButton.setOnClickListener(
-                v -> onDetailEditClick(MainActivity.this, v));
+                v -> onAddEmojiClick(MainActivity.this, v));
 
         popupBinding.deleteEmojiButton.setOnClickListener(
-                v -> onDetailDeleteClick(MainActivity.this, v));
+                v -> onDeleteEmojiClick(MainActivity.this, v));
 
 
         List festivalsList = calendarDayList.get(position)
@@ -3036,31 +3036,31 @@ public class MainActivity extends BaseActivity implements
         // ------------------------------------------------------------
 
         // Current active year, month, day
-        final int mYear = selectedCalendar.get(Calendar.YEAR);
+        final int year = selectedCalendar.get(Calendar.YEAR);
         // Year, month and day are captured once when the dialog is built. Later changes to
         // selectedCalendar do not reach these listeners.
-        final int mMonth = selectedCalendar.get(Calendar.MONTH);
-        final int mDay = selectedCalendar.get(Calendar.DAY_OF_MONTH);
+        final int month = selectedCalendar.get(Calendar.MONTH);
+        final int day = selectedCalendar.get(Calendar.DAY_OF_MONTH);
 
         // Public holiday item → open holiday activity
         popupBinding.publicHolidayList.setOnItemClickListener(
-                (parent, view, position1, id) -> onHolidayItemClick(MainActivity.this, mYear,
-                        mMonth, parent, view, position1, id));
+                (parent, view, itemPosition, id) -> onPublicHolidayItemClick(MainActivity.this, year,
+                        month, parent, view, itemPosition, id));
 
         // Observance item → open holiday activity
         popupBinding.observanceList.setOnItemClickListener(
-                (parent, view, position12, id) -> onFestivalItemClick(MainActivity.this, mYear,
-                        mMonth, parent, view, position12, id));
+                (parent, view, itemPosition, id) -> onObservanceItemClick(MainActivity.this, year,
+                        month, parent, view, itemPosition, id));
 
         // Festival holiday item → open holiday activity
         popupBinding.holidayFestivalList.setOnItemClickListener(
-                (parent, view, position13, id) -> onDayPicked(MainActivity.this, mYear,
-                        mMonth, parent, view, position13, id));
+                (parent, view, itemPosition, id) -> onFestivalHolidayItemClick(MainActivity.this, year,
+                        month, parent, view, itemPosition, id));
 
         // Bank holiday item → open holiday activity
         popupBinding.bankHolidayList.setOnItemClickListener(
-                (parent, view, position14, id) -> onMonthItemClick(MainActivity.this, mYear,
-                        mMonth, parent, view, position14, id));
+                (parent, view, itemPosition, id) -> onBankHolidayItemClick(MainActivity.this, year,
+                        month, parent, view, itemPosition, id));
 
         // Close dialog
         popupBinding.closeButton.setOnClickListener(
@@ -3072,12 +3072,12 @@ public class MainActivity extends BaseActivity implements
 
         // Panchang link → open PanchangActivity
         popupBinding.panchangLink.setOnClickListener(
-                v -> onPanchangItemClick(MainActivity.this, mYear, mMonth, mDay, v));
+                v -> onPanchangItemClick(MainActivity.this, year, month, day, v));
 
         // Festival item → open fasting activity
         popupBinding.festivalList.setOnItemClickListener(
-                (parent, view, position15, id) -> onFastingItemClick(MainActivity.this, mYear,
-                        mMonth, parent, view, position15, id));
+                (parent, view, itemPosition, id) -> onFastingItemClick(MainActivity.this, year,
+                        month, parent, view, itemPosition, id));
 
         // Dialog dismiss listener
         currentDialog.setOnDismissListener(
