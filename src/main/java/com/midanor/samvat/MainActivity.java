@@ -827,7 +827,7 @@ public class MainActivity extends BaseActivity implements
                 day.getShubMuhurats().size() + " , " + (selectedColumn < day.getShubMuhurats().size() ? ((List) day.getShubMuhurats().get(selectedColumn)).size() : 0));
 
         // Update shub muhurat card
-        postCalendarDetails();
+        postShubMuhurthDetails();
     }
 
     private void loadAmazonProducts() {
@@ -1159,28 +1159,28 @@ public class MainActivity extends BaseActivity implements
         //          Selects the third shubh muhurat tab.
         // =========================================================
         else if (v.getId() == ViewIds.muhurth_tab_2) {
-            onWeekdaySelected(2);
+            onMuhurthTabSelected(2);
         }
 
         // =========================================================
         //          Selects the first shubh muhurat tab.
         // =========================================================
         else if (v.getId() == ViewIds.muhurth_tab_0) {
-            onWeekdaySelected(0);
+            onMuhurthTabSelected(0);
         }
 
         // =========================================================
         //          Selects the second shubh muhurat tab.
         // =========================================================
         else if (v.getId() == ViewIds.muhurth_tab_1) {
-            onWeekdaySelected(1);
+            onMuhurthTabSelected(1);
         }
 
         // =========================================================
         //          Selects the fourth shubh muhurat tab.
         // =========================================================
         else if (v.getId() == ViewIds.muhurth_tab_3) {
-            onWeekdaySelected(3);
+            onMuhurthTabSelected(3);
         }
 
         // =========================================================
@@ -1545,7 +1545,7 @@ public class MainActivity extends BaseActivity implements
      * Highlights the selected shubh muhurat tab based on the active
      * device theme (day or night).
      */
-    private void updateWeekdayBackgrounds() {
+    private void updateMuhurthTabBackgrounds() {
         // Get the current UI theme mode (Night vs Day)
         int uiMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
@@ -1579,28 +1579,28 @@ public class MainActivity extends BaseActivity implements
      * Shows the day's festivals as a comma-separated list, or a placeholder
      * when there are none.
      *
-     * @param faviorableTimeList Festival names of the day
+     * @param festivals Festival names of the day
      */
-    private void setTextFromList(List<String> faviorableTimeList) {
-        StringBuilder favourableTime = new StringBuilder();
+    private void setFestivalNames(List<String> festivals) {
+        StringBuilder festivalNames = new StringBuilder();
 
         // Example: ["A", "B"] gives "A,B". An empty list, or a first entry equal to the
         // not_available string, gives the no_festivals text.
-        if (faviorableTimeList.size() > 0) {
-            if (faviorableTimeList.get(0).equalsIgnoreCase(getString(StringIds.not_available))) {
-                favourableTime = new StringBuilder(getBaseContext().getResources().getString(StringIds.no_festivals));
+        if (festivals.size() > 0) {
+            if (festivals.get(0).equalsIgnoreCase(getString(StringIds.not_available))) {
+                festivalNames = new StringBuilder(getBaseContext().getResources().getString(StringIds.no_festivals));
             } else {
-                for (String time : faviorableTimeList) {
-                    favourableTime.append(time).append(",");
+                for (String festival : festivals) {
+                    festivalNames.append(festival).append(",");
                 }
                 // Removes the trailing comma left by the loop.
-                favourableTime.deleteCharAt(favourableTime.toString().length() - 1);
+                festivalNames.deleteCharAt(festivalNames.toString().length() - 1);
             }
 
         } else {
-            favourableTime = new StringBuilder(getBaseContext().getResources().getString(StringIds.no_festivals));
+            festivalNames = new StringBuilder(getBaseContext().getResources().getString(StringIds.no_festivals));
         }
-        binding.sunCard.festivalsText.setText(favourableTime);
+        binding.sunCard.festivalsText.setText(festivalNames);
     }
 
     /**
@@ -1705,21 +1705,21 @@ public class MainActivity extends BaseActivity implements
      * If holiday data is empty it renders localized placeholder text.
      * </p>
      *
-     * @param holidaysIconBeans Holiday groups of the day.
+     * @param holidayGroups Holiday groups of the day.
      */
-    private void setHolidayTitles(HolidayGroups holidaysIconBeans) {
+    private void setHolidayTitles(HolidayGroups holidayGroups) {
         // A fresh builder is needed on each call because appendHolidayTitles writes into this
         // field. The order is public, observance, bank, festival; public ["A"] and bank ["B"] give
         // "A,B". Null groups add nothing.
         holidayTitles = new StringBuilder();
 
-        appendHolidayTitles(holidaysIconBeans.getPublicHolidays());
+        appendHolidayTitles(holidayGroups.getPublicHolidays());
 
-        appendHolidayTitles(holidaysIconBeans.getObservances());
+        appendHolidayTitles(holidayGroups.getObservances());
 
-        appendHolidayTitles(holidaysIconBeans.getBankHolidays());
+        appendHolidayTitles(holidayGroups.getBankHolidays());
 
-        appendHolidayTitles(holidaysIconBeans.getFestivals());
+        appendHolidayTitles(holidayGroups.getFestivals());
 
         // Final formatting
         if (holidayTitles.toString().length() > 0) {
@@ -1802,21 +1802,21 @@ public class MainActivity extends BaseActivity implements
     /**
      * Posts binding of the day's panchang to the panchang card.
      */
-    private void postPanchangBinding(final CalendarDay cd) {
+    private void postPanchangBinding(final CalendarDay day) {
         // Handler() uses this thread's looper. Posting runs the binding after the current message,
         // outside the adapter pass that delivered the day.
         new Handler().post(() -> {
-            bindPanchangDetails(cd);
+            bindPanchangDetails(day);
         });
 
     }
 
-    private void bindPanchangDetails(CalendarDay cd) {
+    private void bindPanchangDetails(CalendarDay day) {
 
-        final PanchangBeen panchangBean = cd.getPanchang();
-        currentDayBean = cd;
+        final PanchangBeen panchangBean = day.getPanchang();
+        currentDayBean = day;
         if (panchangBean != null) {
-            // Binds calendar details into UI, dated by today (cd's date): selectedCalendar may
+            // Binds calendar details into UI, dated by today (the day's date): selectedCalendar may
             // already hold a later day when this posted binding runs.
             binding.choghadiyaCard.panchangCard.dayText.setText(Utility.getDate(today, "dd", LocaleHelper.getPersistedData(this)));
             binding.choghadiyaCard.panchangCard.monthText.setText(Utility.getDate(today, "MMMM", LocaleHelper.getPersistedData(this)));
@@ -1844,7 +1844,7 @@ public class MainActivity extends BaseActivity implements
         }
     }
 
-    private void postCalendarDetails() {
+    private void postShubMuhurthDetails() {
         new Handler().post(() -> {
             updateShubMuhurthView();
         });
@@ -1853,13 +1853,13 @@ public class MainActivity extends BaseActivity implements
 
     private void postFestivalNames(final List festivals) {
         new Handler().post(() -> {
-            setTextFromList(festivals);
+            setFestivalNames(festivals);
         });
     }
 
-    private void postHolidayTitles(final HolidayGroups holidaysIconBeans) {
+    private void postHolidayTitles(final HolidayGroups holidayGroups) {
         new Handler().post(() -> {
-            setHolidayTitles(holidaysIconBeans);
+            setHolidayTitles(holidayGroups);
         });
 
     }
@@ -2400,7 +2400,7 @@ public class MainActivity extends BaseActivity implements
      * Runs on the UI thread once background setup is done: applies the theme,
      * initializes views, loads the calendar and sets up navigation.
      */
-    private void onDateSetupComplete() {
+    private void onInitialDataLoaded() {
 
         // The theme is applied before init so views inflated afterwards use it.
         if (PreferenceUtills.getInstance(this).IsThememeDark()) {
@@ -2648,16 +2648,16 @@ public class MainActivity extends BaseActivity implements
         return true;
     }
 
-    private void onWeekdaySelected(int column) {
+    private void onMuhurthTabSelected(int column) {
 
         selectedColumn = column;
 
-        updateWeekdayBackgrounds();
+        updateMuhurthTabBackgrounds();
         // Tab taps count toward the full-screen ad. With no pending navigation id, showFullAd's
         // navigate call returns at once.
         showFullAd();
 
-        postCalendarDetails();
+        postShubMuhurthDetails();
     }
 
     /**
@@ -3265,12 +3265,12 @@ public class MainActivity extends BaseActivity implements
 
         // Refresh header text, fetch new data from DB, and apply to calendar grid
         updateMonthTitle();
-        ArrayList viewArrayList;
+        ArrayList calendarDays;
 
         // An empty result skips the lunar month names but is still handed to the adapter.
-        viewArrayList = dataRepository.getCalendarItems(selectedCalendar);
-        if (viewArrayList.size() > 0) {
-            updateMonthNames(viewArrayList);
+        calendarDays = dataRepository.getCalendarItems(selectedCalendar);
+        if (calendarDays.size() > 0) {
+            updateMonthNames(calendarDays);
         }
 
 
@@ -3285,7 +3285,7 @@ public class MainActivity extends BaseActivity implements
 
         // Apply the updated calendar data to the adapter
         calendarAdapter.updateData(
-                viewArrayList,
+                calendarDays,
                 selectedCalendar.get(Calendar.MONTH),
                 selectedCalendar.get(Calendar.YEAR),
                 emojiBeans
@@ -3317,7 +3317,7 @@ public class MainActivity extends BaseActivity implements
      * Shows the local lunar month names of the first and last dated days
      * of the grid, picking the name column by language.
      */
-    private void updateMonthNames(ArrayList cdBeanArrayList) {
+    private void updateMonthNames(ArrayList calendarDays) {
 
         // The language code picks which chandramasa column holds the local month name.
         String serverLang =
@@ -3340,11 +3340,11 @@ public class MainActivity extends BaseActivity implements
 
                     // The first seven cells form the first row. Cells whose day is 0 carry no
                     // date, so the first non-zero one is the month's first dated cell.
-                    if (((CalendarDay) cdBeanArrayList.get(i)).getDay() != 0) {
+                    if (((CalendarDay) calendarDays.get(i)).getDay() != 0) {
 
                         startMonthName =
                                 ((String)(
-                                        ((CalendarDay) cdBeanArrayList.get(i))
+                                        ((CalendarDay) calendarDays.get(i))
                                                 .getPanchang().getChandramasa().get(0)))
                                         .split("-")[0];
 
@@ -3357,13 +3357,13 @@ public class MainActivity extends BaseActivity implements
 
                     // This scans the last seven cells from the end, so the first match is the
                     // month's last dated cell.
-                    if (((CalendarDay) cdBeanArrayList
-                            .get(cdBeanArrayList.size() - 1 - i)).getDay() != 0) {
+                    if (((CalendarDay) calendarDays
+                            .get(calendarDays.size() - 1 - i)).getDay() != 0) {
 
                         endMonthName =
                                 ((String)(
-                                        ((CalendarDay) cdBeanArrayList
-                                                .get(cdBeanArrayList.size() - 1 - i))
+                                        ((CalendarDay) calendarDays
+                                                .get(calendarDays.size() - 1 - i))
                                                 .getPanchang().getChandramasa().get(0)))
                                         .split("-")[0];
 
@@ -3381,11 +3381,11 @@ public class MainActivity extends BaseActivity implements
                 for (int i = 0; i < 7; i++) {
 
                     // Same scan as above, reading column 1 of the chandramasa list.
-                    if (((CalendarDay) cdBeanArrayList.get(i)).getDay() != 0) {
+                    if (((CalendarDay) calendarDays.get(i)).getDay() != 0) {
 
                         startMonthName =
                                 ((String)(
-                                        ((CalendarDay) cdBeanArrayList.get(i))
+                                        ((CalendarDay) calendarDays.get(i))
                                                 .getPanchang().getChandramasa().get(1)))
                                         .split("-")[0];
 
@@ -3395,13 +3395,13 @@ public class MainActivity extends BaseActivity implements
 
                 for (int i = 0; i < 7; i++) {
 
-                    if (((CalendarDay) cdBeanArrayList
-                            .get(cdBeanArrayList.size() - 1 - i)).getDay() != 0) {
+                    if (((CalendarDay) calendarDays
+                            .get(calendarDays.size() - 1 - i)).getDay() != 0) {
 
                         endMonthName =
                                 ((String)(
-                                        ((CalendarDay) cdBeanArrayList
-                                                .get(cdBeanArrayList.size() - 1 - i))
+                                        ((CalendarDay) calendarDays
+                                                .get(calendarDays.size() - 1 - i))
                                                 .getPanchang().getChandramasa().get(1)))
                                         .split("-")[0];
 
@@ -3663,8 +3663,8 @@ public class MainActivity extends BaseActivity implements
             Utility.preventCapture(this);
 
             // UI setup is posted only after the icons and analytics exist, since
-            // onDateSetupComplete and the dialogs read them.
-            runOnUiThread(() -> onDateSetupComplete());
+            // onInitialDataLoaded and the dialogs read them.
+            runOnUiThread(() -> onInitialDataLoaded());
 
         } finally {
             // shutdown lets the single thread end after this one task. It does not interrupt the
