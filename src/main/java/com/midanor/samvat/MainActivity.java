@@ -543,7 +543,7 @@ public class MainActivity extends BaseActivity implements
         currentDialog.dismiss();
     }
 
-    private void onPremiumConfirm(DialogInterface dialog, int which) {
+    private void onHoroscopeConfirm(DialogInterface dialog, int which) {
         dialog.dismiss();
         requestHoroscopeUnlock();
     }
@@ -556,7 +556,7 @@ public class MainActivity extends BaseActivity implements
         dialog.dismiss();
     }
 
-    private void onPremiumRequestCancel(DialogInterface dialog, int which) {
+    private void onKundaliCancel(DialogInterface dialog, int which) {
         // Same restore as onHoroscopeCancel, for the kundali prompt.
         adCounter--;
         binding.bottomBar.bottomNavigation.setSelectedItemId(selectedMenuId);
@@ -607,8 +607,8 @@ public class MainActivity extends BaseActivity implements
         emojiDialog.dismiss();
     }
 
-    private void onEmojiConfirm(ListCallback context, ArrayList selected, View view) {
-        if (!selected.isEmpty()) context.onItemsReceived(selected);
+    private void onEmojiConfirm(ListCallback listCallback, ArrayList selected, View view) {
+        if (!selected.isEmpty()) listCallback.onItemsReceived(selected);
         emojiDialog.dismiss();
     }
 
@@ -708,7 +708,7 @@ public class MainActivity extends BaseActivity implements
         // now plus one day.
         instance.add(Calendar.DAY_OF_MONTH, 1);
         // 101 is the horoscope request from requestHoroscopeUnlock. Every other code, in practice
-        // 102 from requestKundaliLogin, unlocks kundali.
+        // 102 from requestKundaliUnlock, unlocks kundali.
         if (requestCode == 101) {
             PreferenceUtills.getInstance(this).setValidDate(instance.getTime().toString());
             // horoscopeRequested is true when the bottom navigation asked
@@ -1376,10 +1376,10 @@ public class MainActivity extends BaseActivity implements
     /**
      * Opens the promoted app's store link from the drawer header.
      */
-    private void onPromotionClick(AppPromotionData it, View v) {
+    private void onPromotionClick(AppPromotionData promotionData, View v) {
         closeDrawer();
         // The store link is appURL followed directly by bundleId, with no separator added.
-        Utility.gotoLink(it.getAppURL() + it.getBundleId(), this);
+        Utility.gotoLink(promotionData.getAppURL() + promotionData.getBundleId(), this);
     }
 
 
@@ -1416,7 +1416,7 @@ public class MainActivity extends BaseActivity implements
             popupBinding.lightOption.setBackgroundResource(DrawableIds.selected_light);
 
         // CLOSE BUTTON
-        popupBinding.closeButton.setOnClickListener(v -> dismissDialogStatic(dialog, v));
+        popupBinding.closeButton.setOnClickListener(v -> onThemeCloseClick(dialog, v));
 
         // Select Dark Theme
         popupBinding.darkButton.setOnClickListener(v -> onDarkThemeSelected(dialog, v));
@@ -1428,7 +1428,7 @@ public class MainActivity extends BaseActivity implements
         popupBinding.systemButton.setOnClickListener(v -> onSystemThemeSelected(dialog, v));
     }
 
-    private static void dismissDialogStatic(androidx.appcompat.app.AlertDialog dialog, View v) {
+    private static void onThemeCloseClick(androidx.appcompat.app.AlertDialog dialog, View v) {
         dialog.dismiss();
     }
 
@@ -1644,7 +1644,7 @@ public class MainActivity extends BaseActivity implements
 
     private void onKundaliConfirm(DialogInterface dialog, int which) {
         dialog.dismiss();
-        requestKundaliLogin();
+        requestKundaliUnlock();
     }
 
 
@@ -1983,7 +1983,7 @@ public class MainActivity extends BaseActivity implements
         currentDialog.show();
         dialogBinding.laterButton.setOnClickListener(v -> onRemindLater(v));
         // Later and cancel only dismiss. Update opens the store without finishing the activity.
-        dialogBinding.updateButton.setOnClickListener(v -> onRateClick(v));
+        dialogBinding.updateButton.setOnClickListener(v -> onOptionalUpdateClick(v));
         dialogBinding.cancelButton.setOnClickListener(v -> onUpdateCancelClick(v));
     }
 
@@ -2004,7 +2004,7 @@ public class MainActivity extends BaseActivity implements
     /**
      * Shows a reward ad that unlocks kundali.
      */
-    private void requestKundaliLogin() {
+    private void requestKundaliUnlock() {
         AdLoader2.showRewardAd(this, AdLoader2.PRIMARY_NETWORK, this, 102);
     }
 
@@ -2176,7 +2176,7 @@ public class MainActivity extends BaseActivity implements
                 .into(binding.offerImage);
     }
 
-    private void onRateClick(View v) {
+    private void onOptionalUpdateClick(View v) {
         Utility.gotoLink("https://play.google.com/store/apps/details?id=com.example.calendar", this);
         currentDialog.dismiss();
     }
@@ -2201,8 +2201,8 @@ public class MainActivity extends BaseActivity implements
         purchaseHelper.querySkuDetails("inapp", skuDetailsListener, this, premiumSKUid);
     }
 
-    private void onExitFestivalOfferQuit(AlertDialog dialog1, View v) {
-        dialog1.dismiss();
+    private void onExitFestivalOfferQuit(AlertDialog dialog, View v) {
+        dialog.dismiss();
         analytics.logEvent(1, "fa_festival_offer_quit");
     }
 
@@ -3514,11 +3514,11 @@ public class MainActivity extends BaseActivity implements
 
             dayDialogAdCounter = 0;
 
-            int sharedPadPriority = PreferenceUtills
+            int adPriority = PreferenceUtills
                     .getInstance(CalendarApplication.getInstance()).getAdPriority();
 
             // Ad priority = 2 or 4 → Facebook
-            if (sharedPadPriority == 2 || sharedPadPriority == 4) {
+            if (adPriority == 2 || adPriority == 4) {
                 AdLoader2.showFullAd(this, "Fb", this);
 
             } else {
@@ -3708,15 +3708,15 @@ public class MainActivity extends BaseActivity implements
 
 
     public void enqueueGridWidgetUpdate() {
-        Data.Builder constraintsBuilder = new Data.Builder();
-        constraintsBuilder.putBoolean("update_widget", true);
+        Data.Builder inputDataBuilder = new Data.Builder();
+        inputDataBuilder.putBoolean("update_widget", true);
 
 
         // Each call enqueues a new request. The tag only groups them for lookup or cancellation;
         // it does not replace earlier ones.
         OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(GridWidgetUpdateWorker.class)
                 .addTag("grid_widget_update")
-                .setInputData(constraintsBuilder.build())
+                .setInputData(inputDataBuilder.build())
                 .build();
 
         WorkManager
@@ -3751,7 +3751,7 @@ public class MainActivity extends BaseActivity implements
         builder.setTitle(getResources().getString(StringIds.horoscope_title));
         builder.setMessage(getResources().getString(StringIds.horoscope_unlock_message));
         builder.setPositiveButton(getResources().getString(StringIds.watch_ad),
-                (dialog, which) -> onPremiumConfirm(dialog, which));
+                (dialog, which) -> onHoroscopeConfirm(dialog, which));
         builder.setNegativeButton(getResources().getString(StringIds.not_now),
                 (dialog, which) -> onHoroscopeCancel(dialog, which));
         // Not cancelable, so the dialog closes only through its buttons, and "Not now" can restore
@@ -3783,7 +3783,7 @@ public class MainActivity extends BaseActivity implements
         builder.setPositiveButton(getResources().getString(StringIds.watch_ad),
                 (dialog, which) -> onKundaliConfirm(dialog, which));
         builder.setNegativeButton(getResources().getString(StringIds.not_now),
-                (dialog, which) -> onPremiumRequestCancel(dialog, which));
+                (dialog, which) -> onKundaliCancel(dialog, which));
         builder.setCancelable(false);
         AlertDialog dialog = builder.create();
         dialog.show();
