@@ -682,11 +682,11 @@ public class MainActivity extends BaseActivity implements
         if (!list.isEmpty()) {
             if (list.get(0) != null && list.get(0).getPanchang() != null && list.get(0).getPanchang().getTithi() != null
                     && list.get(0).getPanchang().getTithi().get(0) != null) {
-                if (UiUtils.getTithyType((String) list.get(0).getPanchang().getTithi().get(0)) == 1) {
+                if (UiUtils.getTithyType(list.get(0).getPanchang().getTithi().get(0)) == 1) {
                     showDayDetailDialog(0, list, StyleIds.day_dialog_tithi_one);
-                } else if (UiUtils.getTithyType((String) list.get(0).getPanchang().getTithi().get(0)) == 2) {
+                } else if (UiUtils.getTithyType(list.get(0).getPanchang().getTithi().get(0)) == 2) {
                     showDayDetailDialog(0, list, StyleIds.day_dialog_tithi_two);
-                } else if (UiUtils.getTithyType((String) list.get(0).getPanchang().getTithi().get(0)) == 3) {
+                } else if (UiUtils.getTithyType(list.get(0).getPanchang().getTithi().get(0)) == 3) {
                     showDayDetailDialog(0, list, StyleIds.day_dialog_tithi_three);
                 } else {
                     showDayDetailDialog(0, list, StyleIds.day_dialog);
@@ -1826,10 +1826,10 @@ public class MainActivity extends BaseActivity implements
             binding.choghadiyaCard.panchangCard.sunsetText.setText(getString(StringIds.sunset) + " : " + panchangBean.getSunset().get(0));
             binding.choghadiyaCard.panchangCard.moonriseText.setText(getString(StringIds.moonrise) + " : " + panchangBean.getMoonrise().get(0));
             binding.choghadiyaCard.panchangCard.moonsetText.setText(getString(StringIds.moonset) + " : " + panchangBean.getMoonset().get(0));
-            binding.choghadiyaCard.panchangCard.chandramasaText.setText((CharSequence) panchangBean.getChandramasa().get(0));
-            binding.choghadiyaCard.panchangCard.tithiText.setText((CharSequence) panchangBean.getTithi().get(0));
-            binding.choghadiyaCard.panchangCard.pakshaText.setText((CharSequence) panchangBean.getPaksha().get(0));
-            binding.choghadiyaCard.panchangCard.shakaSamvatText.setText((CharSequence) panchangBean.getShakaSamvat().get(0));
+            binding.choghadiyaCard.panchangCard.chandramasaText.setText(panchangBean.getChandramasa().get(0));
+            binding.choghadiyaCard.panchangCard.tithiText.setText(panchangBean.getTithi().get(0));
+            binding.choghadiyaCard.panchangCard.pakshaText.setText(panchangBean.getPaksha().get(0));
+            binding.choghadiyaCard.panchangCard.shakaSamvatText.setText(panchangBean.getShakaSamvat().get(0));
 
             updatePanchangIcon();
         }
@@ -2267,16 +2267,16 @@ public class MainActivity extends BaseActivity implements
                 if (shubBean.getMuhurat() != null && shubBean.getMuhurat().get(0) != null) {
                     // A first muhurat equal to the not_available string shows the empty view. A
                     // null muhurat list leaves the card unchanged.
-                    if (!((String) shubBean.getMuhurat().get(0)).equalsIgnoreCase(getString(StringIds.not_available))) {
+                    if (!shubBean.getMuhurat().get(0).equalsIgnoreCase(getString(StringIds.not_available))) {
                         Log.e("setshubdata", "in4" + shubBean.getNakshatra());
 
                         String dater = Utility.getDate(todayCalendarCopy, "dd MMMM yyyy");
                         binding.progressCard.dateText.setText(dater);
 
                         // Updates all text views in the Muhurth card
-                        binding.progressCard.muhurthText.setText((CharSequence) shubBean.getMuhurat().get(0));
-                        binding.progressCard.nakshatraText.setText((CharSequence) shubBean.getNakshatra().get(0));
-                        binding.progressCard.tithiText.setText((CharSequence) shubBean.getTithi().get(0));
+                        binding.progressCard.muhurthText.setText(shubBean.getMuhurat().get(0));
+                        binding.progressCard.nakshatraText.setText(shubBean.getNakshatra().get(0));
+                        binding.progressCard.tithiText.setText(shubBean.getTithi().get(0));
 
                     } else {
                         binding.progressCard.emptyView.setVisibility(View.VISIBLE);
@@ -2796,7 +2796,7 @@ public class MainActivity extends BaseActivity implements
 
             for (int i = 0; i < calendarDay.getPanchang().getFestivals().size(); i++) {
                 festivalNames.append(" ");
-                festivalNames.append((String) calendarDay.getPanchang().getFestivals().get(i));
+                festivalNames.append(calendarDay.getPanchang().getFestivals().get(i));
             }
         }
 
@@ -2848,14 +2848,14 @@ public class MainActivity extends BaseActivity implements
         // CHANDRAMASA
         // -------------------------------
         popupBinding.chandramasaText.setText(
-                (CharSequence) calendarDay.getPanchang().getChandramasa().get(0)
+                calendarDay.getPanchang().getChandramasa().get(0)
         );
 
         // -------------------------------
         // TITHI TYPE ICON
         // -------------------------------
         int tithiIconType =
-                UiUtils.getTithyType((String) calendarDay.getPanchang().getTithi().get(0));
+                UiUtils.getTithyType(calendarDay.getPanchang().getTithi().get(0));
 
         // Tithi types other than 1, 5, 8 and 4 hide the icon but keep its space (INVISIBLE).
         switch (tithiIconType) {
@@ -3343,9 +3343,8 @@ public class MainActivity extends BaseActivity implements
                     if (((CalendarDay) calendarDays.get(i)).getDay() != 0) {
 
                         startMonthName =
-                                ((String)(
-                                        ((CalendarDay) calendarDays.get(i))
-                                                .getPanchang().getChandramasa().get(0)))
+                                ((CalendarDay) calendarDays.get(i))
+                                        .getPanchang().getChandramasa().get(0)
                                         .split("-")[0];
 
                         break;
@@ -3361,10 +3360,9 @@ public class MainActivity extends BaseActivity implements
                             .get(calendarDays.size() - 1 - i)).getDay() != 0) {
 
                         endMonthName =
-                                ((String)(
-                                        ((CalendarDay) calendarDays
+                                ((CalendarDay) calendarDays
                                                 .get(calendarDays.size() - 1 - i))
-                                                .getPanchang().getChandramasa().get(0)))
+                                        .getPanchang().getChandramasa().get(0)
                                         .split("-")[0];
 
                         break;
@@ -3384,9 +3382,8 @@ public class MainActivity extends BaseActivity implements
                     if (((CalendarDay) calendarDays.get(i)).getDay() != 0) {
 
                         startMonthName =
-                                ((String)(
-                                        ((CalendarDay) calendarDays.get(i))
-                                                .getPanchang().getChandramasa().get(1)))
+                                ((CalendarDay) calendarDays.get(i))
+                                        .getPanchang().getChandramasa().get(1)
                                         .split("-")[0];
 
                         break;
@@ -3399,10 +3396,9 @@ public class MainActivity extends BaseActivity implements
                             .get(calendarDays.size() - 1 - i)).getDay() != 0) {
 
                         endMonthName =
-                                ((String)(
-                                        ((CalendarDay) calendarDays
+                                ((CalendarDay) calendarDays
                                                 .get(calendarDays.size() - 1 - i))
-                                                .getPanchang().getChandramasa().get(1)))
+                                        .getPanchang().getChandramasa().get(1)
                                         .split("-")[0];
 
                         break;
@@ -3952,15 +3948,15 @@ public class MainActivity extends BaseActivity implements
                 // EmojiBean.
                 selectedDayIndex = position;
 
-                if (UiUtils.getTithyType((String) ((CalendarDay) calDayArrayList.get(position))
+                if (UiUtils.getTithyType(((CalendarDay) calDayArrayList.get(position))
                         .getPanchang().getTithi().get(0)) == 1) {
                     showDayDetailDialog(position, calDayArrayList, StyleIds.day_dialog_tithi_one);
 
-                } else if (UiUtils.getTithyType((String) ((CalendarDay) calDayArrayList.get(position))
+                } else if (UiUtils.getTithyType(((CalendarDay) calDayArrayList.get(position))
                         .getPanchang().getTithi().get(0)) == 2) {
                     showDayDetailDialog(position, calDayArrayList, StyleIds.day_dialog_tithi_two);
 
-                } else if (UiUtils.getTithyType((String) ((CalendarDay) calDayArrayList.get(position))
+                } else if (UiUtils.getTithyType(((CalendarDay) calDayArrayList.get(position))
                         .getPanchang().getTithi().get(0)) == 3) {
                     showDayDetailDialog(position, calDayArrayList, StyleIds.day_dialog_tithi_three);
 
