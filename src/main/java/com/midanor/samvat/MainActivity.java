@@ -470,8 +470,7 @@ public class MainActivity extends BaseActivity implements
         }
 
         /* Attach slider adapter */
-        BannerPagerAdapter adapter = new BannerPagerAdapter(getSupportFragmentManager(), fragments);
-        bannerBinding.viewPager.setAdapter(adapter);
+        bannerBinding.viewPager.setAdapter(new BannerPagerAdapter(getSupportFragmentManager(), fragments));
 
         /* Initialize banner slider */
         int totalImages = fragments.size();
@@ -636,13 +635,13 @@ public class MainActivity extends BaseActivity implements
 
         // The arguments are not read; the date comes from selectedCalendar. The detail dialog's
         // panchang link passes the day in the third slot, which therefore has no effect.
-        Intent i = new Intent(MainActivity.this, PanchangActivity.class);
+        Intent intent = new Intent(MainActivity.this, PanchangActivity.class);
 
-        i.putExtra("day", selectedCalendar.get(Calendar.DAY_OF_MONTH));
-        i.putExtra("month", selectedCalendar.get(Calendar.MONTH));
-        i.putExtra("year", selectedCalendar.get(Calendar.YEAR));
+        intent.putExtra("day", selectedCalendar.get(Calendar.DAY_OF_MONTH));
+        intent.putExtra("month", selectedCalendar.get(Calendar.MONTH));
+        intent.putExtra("year", selectedCalendar.get(Calendar.YEAR));
 
-        startActivity(i);
+        startActivity(intent);
     }
 
     @Override
@@ -1044,12 +1043,10 @@ public class MainActivity extends BaseActivity implements
         //          Opens LizardAstrologyActivity.
         // =========================================================
         else if (v.getId() == ViewIds.lizard) {
-            Intent intentSale = new Intent(
+            startActivity(new Intent(
                     MainActivity.this,
                     LizardAstrologyActivity.class
-            );
-
-            startActivity(intentSale);
+            ));
         }
 
         // =========================================================
@@ -1537,8 +1534,7 @@ public class MainActivity extends BaseActivity implements
      * formatted for the persisted language.
      */
     private void updateMonthTitle() {
-        String dater = Utility.getDate(selectedCalendar, "MMMM yyyy", LocaleHelper.getPersistedData(this));
-        binding.choghadiyaCard.monthHeader.monthTitle.setText(dater);
+        binding.choghadiyaCard.monthHeader.monthTitle.setText(Utility.getDate(selectedCalendar, "MMMM yyyy", LocaleHelper.getPersistedData(this)));
     }
 
     /**
@@ -2270,8 +2266,7 @@ public class MainActivity extends BaseActivity implements
                     if (!shubBean.getMuhurat().get(0).equalsIgnoreCase(getString(StringIds.not_available))) {
                         Log.e("setshubdata", "in4" + shubBean.getNakshatra());
 
-                        String dater = Utility.getDate(todayCalendarCopy, "dd MMMM yyyy");
-                        binding.progressCard.dateText.setText(dater);
+                        binding.progressCard.dateText.setText(Utility.getDate(todayCalendarCopy, "dd MMMM yyyy"));
 
                         // Updates all text views in the Muhurth card
                         binding.progressCard.muhurthText.setText(shubBean.getMuhurat().get(0));
@@ -3157,8 +3152,7 @@ public class MainActivity extends BaseActivity implements
 
         // Five columns hold the five emoji icons in a single row.
         pickerBinding.emojiGrid.setLayoutManager(new GridLayoutManager(this, 5));
-        IconAdapter iconAdapter = new IconAdapter(emojiIcons, this);
-        pickerBinding.emojiGrid.setAdapter(iconAdapter);
+        pickerBinding.emojiGrid.setAdapter(new IconAdapter(emojiIcons, this));
     }
 
     /**
@@ -3567,8 +3561,7 @@ public class MainActivity extends BaseActivity implements
      * 🔹 Utility: Opens premium sale screen.
      */
     private void openPremiumSale() {
-        Intent i = new Intent(this, PremiumSaleActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this, PremiumSaleActivity.class));
     }
 
     /**
