@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity implements
     // Tracks the language before and after the first-launch
     // default language is applied.
     // =========================================================
-    LanguageTracker localeSettings;
+    LanguageTracker languageTracker;
 
     // =========================================================
     // Indicates That User Requested The Horoscope Tab.
@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity implements
     // =========================================================
     // Date shown on the shubh muhurat card.
     // =========================================================
-    Calendar todayCalendarCopy;
+    Calendar muhurthCalendar;
 
     // =========================================================
     // The Main Calendar Instance Holding Selected Date.
@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity implements
     // View model that loads calendar, emoji, banner and
     // offer data.
     // =========================================================
-    HomeViewModel dataRepository;
+    HomeViewModel homeViewModel;
 
     // =========================================================
     // Adapter for the feature grid.
@@ -497,7 +497,7 @@ public class MainActivity extends BaseActivity implements
      * promotion in the drawer header.
      */
     private void subscribePromotions() {
-        dataRepository.getPromotionData().observe(this,
+        homeViewModel.getPromotionData().observe(this,
                 appPromotionData -> showPromotion((AppPromotionData) appPromotionData));
     }
 
@@ -801,7 +801,7 @@ public class MainActivity extends BaseActivity implements
         selectedCalendar.set(day.getYear(), day.getMonth(), day.getDay());
         // Both calendars follow every delivered day, so month navigation and the muhurat card date
         // track the latest one.
-        todayCalendarCopy.set(day.getYear(), day.getMonth(), day.getDay());
+        muhurthCalendar.set(day.getYear(), day.getMonth(), day.getDay());
 
         // Post panchang details if not initialized
         if (initCounter == 0) {
@@ -898,7 +898,7 @@ public class MainActivity extends BaseActivity implements
             Log.e("setBanners", "in2");
             loadBannerSlider();
 
-            dataRepository.fetchBanner(CalendarApplication.getInstance(),
+            homeViewModel.fetchBanner(CalendarApplication.getInstance(),
                     CalendarApplication.getInstance().getPackageName(),
                     Utility.getLanguageForServer(0));
         }
@@ -940,7 +940,7 @@ public class MainActivity extends BaseActivity implements
         // observes starts at the same time.
         if (remoteConfig.isOffersEnabled()) {
             offersEnabled = true;
-            dataRepository.fetchDiscount(this);
+            homeViewModel.fetchDiscount(this);
         }
 
         // App settings are replaced on every config completion with those parsed from the API key
@@ -2103,7 +2103,7 @@ public class MainActivity extends BaseActivity implements
 
         // The observer binds title, dates and image whenever discount data is emitted, including
         // data fetched before the dialog opened.
-        dataRepository.discountData.observe(
+        homeViewModel.discountData.observe(
                 this,
                 it -> bindOfferDialog(binding, (DiscountResponse) it));
 
@@ -2242,7 +2242,7 @@ public class MainActivity extends BaseActivity implements
      */
     private void updateShubMuhurthView() {
         Log.e("setshubdata", "in in ");
-        Log.e("setshubdata", "year : " + todayCalendarCopy.get(Calendar.YEAR));
+        Log.e("setshubdata", "year : " + muhurthCalendar.get(Calendar.YEAR));
 
         if (!shubMuhurthList.isEmpty()) {
             Log.e("setshubdata", "in2");
@@ -2266,7 +2266,7 @@ public class MainActivity extends BaseActivity implements
                     if (!shubBean.getMuhurat().get(0).equalsIgnoreCase(getString(StringIds.not_available))) {
                         Log.e("setshubdata", "in4" + shubBean.getNakshatra());
 
-                        binding.progressCard.dateText.setText(Utility.getDate(todayCalendarCopy, "dd MMMM yyyy"));
+                        binding.progressCard.dateText.setText(Utility.getDate(muhurthCalendar, "dd MMMM yyyy"));
 
                         // Updates all text views in the Muhurth card
                         binding.progressCard.muhurthText.setText(shubBean.getMuhurat().get(0));
@@ -2299,7 +2299,7 @@ public class MainActivity extends BaseActivity implements
 
         // The slider view is added to mainContainer once per call. Each banner emission rebuilds
         // the pages and creates a new BannerSlider.
-        dataRepository.bannerData.observe(MainActivity.this, data -> setupBannerSlider((List<BannerData>) data));
+        homeViewModel.bannerData.observe(MainActivity.this, data -> setupBannerSlider((List<BannerData>) data));
     }
 
     @Override
@@ -2416,7 +2416,7 @@ public class MainActivity extends BaseActivity implements
             );
         }
 
-        // init creates dataRepository, calendarAdapter and selectedCalendar, which
+        // init creates homeViewModel, calendarAdapter and selectedCalendar, which
         // subscribePromotions, refreshCalendar and handleLocalNotification all read, so it must
         // run first.
         init();
@@ -2688,7 +2688,7 @@ public class MainActivity extends BaseActivity implements
         currentDialog.dismiss();
         // The bean is saved for selectedCalendar's date. selectedDayIndex is the position stored
         // in onDayPositionClicked.
-        dataRepository.loadEmoji(this, new EmojiBean(selectedCalendar.get(Calendar.DAY_OF_MONTH),
+        homeViewModel.loadEmoji(this, new EmojiBean(selectedCalendar.get(Calendar.DAY_OF_MONTH),
                 selectedEmoji,
                 selectedDayIndex,
                 selectedCalendar.get(Calendar.MONTH),
@@ -3262,7 +3262,7 @@ public class MainActivity extends BaseActivity implements
         ArrayList calendarDays;
 
         // An empty result skips the lunar month names but is still handed to the adapter.
-        calendarDays = dataRepository.getCalendarItems(selectedCalendar);
+        calendarDays = homeViewModel.getCalendarItems(selectedCalendar);
         if (calendarDays.size() > 0) {
             updateMonthNames(calendarDays);
         }
@@ -3273,7 +3273,7 @@ public class MainActivity extends BaseActivity implements
         // The month's emojis are reloaded on every refresh, so a saved or deleted emoji appears
         // after the next refresh.
         emojiBeans.addAll(
-                dataRepository.getEvents(this, selectedCalendar.get(Calendar.MONTH), selectedCalendar.get(Calendar.YEAR))
+                homeViewModel.getEvents(this, selectedCalendar.get(Calendar.MONTH), selectedCalendar.get(Calendar.YEAR))
         );
 
 
@@ -3548,7 +3548,7 @@ public class MainActivity extends BaseActivity implements
                 // offersEnabled is set only by onRemoteConfigComplete, so discounts are observed
                 // only after a config fetch in this activity enables offers.
                 if (!PreferenceUtills.getInstance(this).IsValidOfferDate() && offersEnabled) {
-                    dataRepository.discountData.observe(this,
+                    homeViewModel.discountData.observe(this,
                             response -> onOfferResponse((DiscountResponse) response));
                 }
             } else {
@@ -3581,7 +3581,7 @@ public class MainActivity extends BaseActivity implements
         // The order defines the onItemClick positions: 0 is the map and 1 is the radio.
         menuItems.add(new MenuItem2(getString(StringIds.map_title) + "\n", DrawableIds.ic_map));
         menuItems.add(new MenuItem2(getString(StringIds.radio_title), DrawableIds.ic_radio));
-        dataRepository = new HomeViewModel();
+        homeViewModel = new HomeViewModel();
         calendarAdapter = new CalendarAdapter(null, 0, 0, this, this);
         binding.choghadiyaCard.calendarGrid.setAdapter(calendarAdapter);
         menuAdapter = new ItemAdapter(menuItems, this);
@@ -3589,7 +3589,7 @@ public class MainActivity extends BaseActivity implements
         binding.featureCard.featureGrid.setLayoutManager(new GridLayoutManager(this, 3));
         binding.featureCard.featureGrid.setAdapter(menuAdapter);
         selectedCalendar = Calendar.getInstance();
-        todayCalendarCopy = Calendar.getInstance();
+        muhurthCalendar = Calendar.getInstance();
         updateMonthTitle();
         promotionView = binding.navigationView.getHeaderView(0);
         promotionView.setVisibility(View.GONE);
@@ -3669,7 +3669,7 @@ public class MainActivity extends BaseActivity implements
 
         // Only the first bean's emoji is passed along with the date. The month's emojis and grid
         // are then reloaded from the repository and the grid widget is refreshed.
-        this.dataRepository.loadPanchang(
+        this.homeViewModel.loadPanchang(
                 MainActivity.this,
                 selectedCalendar.get(Calendar.DAY_OF_MONTH),
                 selectedCalendar.get(Calendar.MONTH),
@@ -3679,12 +3679,12 @@ public class MainActivity extends BaseActivity implements
         emojiBeans.clear();
 
         emojiBeans.addAll(
-                this.dataRepository.getEvents(MainActivity.this,
+                this.homeViewModel.getEvents(MainActivity.this,
                         selectedCalendar.get(Calendar.MONTH),
                         selectedCalendar.get(Calendar.YEAR)));
 
         calendarAdapter.updateData(
-                this.dataRepository
+                this.homeViewModel
                         .getCalendarItems(
                                 this.selectedCalendar),
                 selectedCalendar.get(Calendar.MONTH),
@@ -3806,10 +3806,10 @@ public class MainActivity extends BaseActivity implements
         // This runs only on the very first home launch, since the flag is cleared at the end. The
         // tracker records the persisted language before and after "te" is stored.
         if (PreferenceUtills.getInstance(context).IsHomeFirst()) {
-            localeSettings = new LanguageTracker();
-            localeSettings.track(LocaleHelper.getPersistedData(context));
+            languageTracker = new LanguageTracker();
+            languageTracker.track(LocaleHelper.getPersistedData(context));
             LocaleHelper.persist(context, "te");
-            localeSettings.track(LocaleHelper.getPersistedData(context));
+            languageTracker.track(LocaleHelper.getPersistedData(context));
             PreferenceUtills.getInstance(context).setIsHomeFirst(Boolean.FALSE);
         }
         // attachBaseContext runs before onCreate, so the locale persisted just above already

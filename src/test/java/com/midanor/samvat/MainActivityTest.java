@@ -67,7 +67,7 @@ public class MainActivityTest {
         MainActivity home = startHome();
         Calendar today = Calendar.getInstance();
         assertEquals(Utility.getDate(today, "MMMM yyyy", "en"), home.binding.choghadiyaCard.monthHeader.monthTitle.getText().toString());
-        CalendarDay day = (CalendarDay) home.dataRepository.getCalendarItems(today).get(position(home, today.get(Calendar.DAY_OF_MONTH)));
+        CalendarDay day = (CalendarDay) home.homeViewModel.getCalendarItems(today).get(position(home, today.get(Calendar.DAY_OF_MONTH)));
         assertEquals(day.getPanchang().getTithi().get(0), home.binding.choghadiyaCard.panchangCard.tithiText.getText().toString());
         String festivals = home.binding.sunCard.festivalsText.getText().toString();
         assertTrue(day.getFestivals().isEmpty() ? festivals.equals(home.getString(StringIds.no_festivals)) : festivals.startsWith((String) day.getFestivals().get(0)));
@@ -75,7 +75,7 @@ public class MainActivityTest {
 
     /** The grid position of a day of the shown month. */
     private static int position(MainActivity home, int dayOfMonth) {
-        ArrayList days = home.dataRepository.getCalendarItems(home.selectedCalendar);
+        ArrayList days = home.homeViewModel.getCalendarItems(home.selectedCalendar);
         for (int i = 0; i < days.size(); i++) {
             if (((CalendarDay) days.get(i)).getDay() == dayOfMonth) return i;
         }
@@ -105,7 +105,7 @@ public class MainActivityTest {
     @Test
     public void tappingADayOpensItsDetailWithItsFestivals() throws Exception {
         MainActivity home = startHome();
-        ArrayList days = home.dataRepository.getCalendarItems(home.selectedCalendar);
+        ArrayList days = home.homeViewModel.getCalendarItems(home.selectedCalendar);
         int festive = -1;
         for (int i = 0; i < days.size() && festive < 0; i++) {
             java.util.List festivals = ((CalendarDay) days.get(i)).getPanchang() == null ? null : ((CalendarDay) days.get(i)).getPanchang().getFestivals();
@@ -140,7 +140,7 @@ public class MainActivityTest {
     @Test
     public void theMonthHeaderShowsTheLunarMonthsOfTheFirstAndLastDays() throws Exception {
         MainActivity home = startHome();
-        ArrayList days = home.dataRepository.getCalendarItems(home.selectedCalendar);
+        ArrayList days = home.homeViewModel.getCalendarItems(home.selectedCalendar);
         String first = null, last = null;
         for (Object item : days) {
             CalendarDay day = (CalendarDay) item;
