@@ -441,9 +441,9 @@ public class MainActivity extends BaseActivity implements
     // =========================================================
     List amazonList;
 
-    private void setupBannerSlider(List<BannerData> filterList) {
+    private void setupBannerSlider(List<BannerData> banners) {
         // A null or empty list leaves the slider and placeholder exactly as inflated.
-        if (filterList == null || filterList.size() <= 0) {
+        if (banners == null || banners.size() <= 0) {
             Log.e("setupBannerSlider", "null");
             return;
         }
@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity implements
         bannerBinding.placeholder.setVisibility(View.GONE);
 
         List<Fragment> fragments = new ArrayList<>();
-        for (BannerData bannerData : filterList) {
+        for (BannerData bannerData : banners) {
             BannerImages bannerImages = bannerData.image;
             if (bannerImages != null) {
                 // Each set image of a banner becomes its own page, and every page repeats that
@@ -841,32 +841,32 @@ public class MainActivity extends BaseActivity implements
                 }
 
                 @Override
-                public void onSuccess(ArrayList arrayList) {
+                public void onSuccess(ArrayList products) {
 
                     // If list is available
-                    if (arrayList != null && arrayList.size() > 0) {
+                    if (products != null && products.size() > 0) {
 
                         // The Amazon label shows only when the first product is flagged as Amazon.
                         // A null first item hides it.
                         amazonBinding.amazonLabel.setVisibility(View.VISIBLE);
 
                         // Hide Amazon label if first item is not Amazon
-                        if (arrayList.get(0) == null
-                                || ((UIModel) arrayList.get(0)).getAmazon() == null
-                                || !((UIModel) arrayList.get(0)).getAmazon()) {
+                        if (products.get(0) == null
+                                || ((UIModel) products.get(0)).getAmazon() == null
+                                || !((UIModel) products.get(0)).getAmazon()) {
                             amazonBinding.amazonLabel.setVisibility(View.GONE);
                         }
 
                         // Show list
                         amazonBinding.affiliateCard.setVisibility(View.VISIBLE);
-                        amazonAdapter.updateList(arrayList);
+                        amazonAdapter.updateList(products);
 
                         // Add the product section to the home screen
-                        postDetailView(MainActivity.this, amazonBinding.getRoot());
+                        postProductSection(MainActivity.this, amazonBinding.getRoot());
 
                         // amazonList keeps the loaded products for View All, which does nothing
                         // until a load succeeds.
-                        amazonList = arrayList;
+                        amazonList = products;
 
                     } else {
                         amazonBinding.affiliateCard.setVisibility(View.GONE);
@@ -1196,7 +1196,6 @@ public class MainActivity extends BaseActivity implements
         }
 
         // =========================================================
-        // WHAT IT DOES:
         //          Opens BirthPDFPre activity so users can
         //          generate or view their birth details PDF.
         // =========================================================
@@ -2669,7 +2668,7 @@ public class MainActivity extends BaseActivity implements
         // The day dialog closes before the delete dialog opens. currentDialog still refers to the
         // dismissed day dialog afterwards.
         currentDialog.dismiss();
-        showEmojiDialog();
+        showEmojiDeleteDialog();
     }
 
     /**
@@ -3084,7 +3083,7 @@ public class MainActivity extends BaseActivity implements
      * Shows the dialog for deleting the emoji of the selected date.
      * =====================================================================
      */
-    private void showEmojiDialog() {
+    private void showEmojiDeleteDialog() {
 
         androidx.appcompat.app.AlertDialog.Builder builder =
                 new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this);
@@ -3161,10 +3160,10 @@ public class MainActivity extends BaseActivity implements
      * on the home screen.
      * =========================================================
      */
-    private void addDetailView(View detailView) {
+    private void addProductSection(View productSection) {
 
         // Run on UI thread to ensure smooth UI update
-        runOnUiThread(() -> showDetailPanel(detailView));
+        runOnUiThread(() -> showProductSection(productSection));
     }
 
     /**
@@ -3172,7 +3171,7 @@ public class MainActivity extends BaseActivity implements
      * the binding root has no parent when it is added. The margins set below are raw pixels, not
      * dp, so their size varies with screen density.
      */
-    private void showDetailPanel(View detailView) {
+    private void showProductSection(View productSection) {
 
         // Clear previous content
         binding.contentContainer.removeAllViews();
@@ -3185,11 +3184,11 @@ public class MainActivity extends BaseActivity implements
         // Add margins (left, top, right, bottom)
         params.setMargins(28, 30, 0, 0);
 
-        binding.contentContainer.addView(detailView, params);
+        binding.contentContainer.addView(productSection, params);
     }
 
-    static void postDetailView(MainActivity activity, View detailView) {
-        activity.addDetailView(detailView);
+    static void postProductSection(MainActivity activity, View productSection) {
+        activity.addProductSection(productSection);
     }
 
     static void showTutorialStatic(MainActivity activity) {
@@ -3635,7 +3634,7 @@ public class MainActivity extends BaseActivity implements
     private void loadInitialData(ExecutorService executor) {
 
         try {
-            // The list position is the emoji id. showEmojiDialog reads EmojiBean.getEmoji() as an
+            // The list position is the emoji id. showEmojiDeleteDialog reads EmojiBean.getEmoji() as an
             // index into this list, so 0 to 4 map to emoji_1 to emoji_5.
             emojiIcons.add(DrawableIds.emoji_1);
             emojiIcons.add(DrawableIds.emoji_2);
