@@ -2104,7 +2104,7 @@ public class MainActivity extends BaseActivity implements
         // data fetched before the dialog opened.
         homeViewModel.discountData.observe(
                 this,
-                it -> bindOfferDialog(binding, (DiscountResponse) it));
+                response -> bindOfferDialog(binding, (DiscountResponse) response));
 
         binding.buyButton.setOnClickListener(
                 v -> onFestivalOfferPurchase(
@@ -2178,7 +2178,7 @@ public class MainActivity extends BaseActivity implements
 
     private void onOfferPurchaseClick(BillingHelper purchaseHelper,
             SkuDetailsListener skuDetailsListener,
-            View it) {
+            View v) {
         analytics.logEvent(1, "fa_festival_offer_purchase");
         ArrayList premiumSKUid = new ArrayList<>();
         // Both the buy button and the offer image query the single premium_festival product as an
