@@ -12,6 +12,7 @@ import affiliate.AffiliateViewModel;
 
 import analytics.AdManager;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -200,18 +201,18 @@ public class MainActivity extends BaseActivity implements
         // The asked flag is stored before any prompt, so the request is made at most once,
         // whatever the user answers.
         instance.setNotificationPermissionCheck(asked);
-        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                 == PackageManager.PERMISSION_GRANTED) {
             // If the permission is already granted, only the given flag is recorded and no prompt
             // appears.
             PreferenceUtills.getInstance(this).setNotificationPermissionGiven(asked);
-        } else if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+        } else if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
             // When the system asks for a rationale, Allow in that dialog makes the same request.
             // Cancel leaves it unasked for good, because the asked flag is already set.
             showPermissionRationale();
         } else {
             // Request code 1001 is matched in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1001);
         }
     }
 
@@ -224,7 +225,7 @@ public class MainActivity extends BaseActivity implements
     }
 
     private void onPermissionRationaleAccepted(DialogInterface dialog, int which) {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1001);
     }
 
     // =========================================================
@@ -1078,7 +1079,7 @@ public class MainActivity extends BaseActivity implements
 
             // Restrict navigation if calendar is already at January 2025
             if ((selectedCalendar.get(Calendar.YEAR) != 2025) ||
-                    (selectedCalendar.get(Calendar.MONTH) != 0)) {
+                    (selectedCalendar.get(Calendar.MONTH) != Calendar.JANUARY)) {
 
                 // Go back by one month
                 selectedCalendar.add(Calendar.MONTH, -1);
@@ -1103,7 +1104,7 @@ public class MainActivity extends BaseActivity implements
 
             // Restrict navigation if calendar is already at December 2026
             if ((selectedCalendar.get(Calendar.YEAR) != 2026) ||
-                    (selectedCalendar.get(Calendar.MONTH) != 11)) {
+                    (selectedCalendar.get(Calendar.MONTH) != Calendar.DECEMBER)) {
 
                 // Go forward by one month
                 selectedCalendar.add(Calendar.MONTH, 1);
