@@ -12,6 +12,7 @@ import affiliate.AffiliateViewModel;
 
 import analytics.AdManager;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -200,18 +201,18 @@ public class MainActivity extends BaseActivity implements
         // The asked flag is stored before any prompt, so the request is made at most once,
         // whatever the user answers.
         instance.setNotificationPermissionCheck(asked);
-        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                 == PackageManager.PERMISSION_GRANTED) {
             // If the permission is already granted, only the given flag is recorded and no prompt
             // appears.
             PreferenceUtills.getInstance(this).setNotificationPermissionGiven(asked);
-        } else if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+        } else if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
             // When the system asks for a rationale, Allow in that dialog makes the same request.
             // Cancel leaves it unasked for good, because the asked flag is already set.
             showPermissionRationale();
         } else {
             // Request code 1001 is matched in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1001);
         }
     }
 
@@ -224,7 +225,7 @@ public class MainActivity extends BaseActivity implements
     }
 
     private void onPermissionRationaleAccepted(DialogInterface dialog, int which) {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1001);
     }
 
     // =========================================================
@@ -236,7 +237,7 @@ public class MainActivity extends BaseActivity implements
     // Tracks the language before and after the first-launch
     // default language is applied.
     // =========================================================
-    LanguageTracker localeSettings;
+    LanguageTracker languageTracker;
 
     // =========================================================
     // Indicates That User Requested The Horoscope Tab.
@@ -361,7 +362,7 @@ public class MainActivity extends BaseActivity implements
     // =========================================================
     // Date shown on the shubh muhurat card.
     // =========================================================
-    Calendar todayCalendarCopy;
+    Calendar muhurthCalendar;
 
     // =========================================================
     // The Main Calendar Instance Holding Selected Date.
@@ -392,7 +393,7 @@ public class MainActivity extends BaseActivity implements
     // View model that loads calendar, emoji, banner and
     // offer data.
     // =========================================================
-    HomeViewModel dataRepository;
+    HomeViewModel homeViewModel;
 
     // =========================================================
     // Adapter for the feature grid.
@@ -441,9 +442,9 @@ public class MainActivity extends BaseActivity implements
     // =========================================================
     List amazonList;
 
-    private void setupBannerSlider(List<BannerData> filterList) {
+    private void setupBannerSlider(List<BannerData> banners) {
         // A null or empty list leaves the slider and placeholder exactly as inflated.
-        if (filterList == null || filterList.size() <= 0) {
+        if (banners == null || banners.size() <= 0) {
             Log.e("setupBannerSlider", "null");
             return;
         }
@@ -451,7 +452,7 @@ public class MainActivity extends BaseActivity implements
         bannerBinding.placeholder.setVisibility(View.GONE);
 
         List<Fragment> fragments = new ArrayList<>();
-        for (BannerData bannerData : filterList) {
+        for (BannerData bannerData : banners) {
             BannerImages bannerImages = bannerData.image;
             if (bannerImages != null) {
                 // Each set image of a banner becomes its own page, and every page repeats that
@@ -470,8 +471,7 @@ public class MainActivity extends BaseActivity implements
         }
 
         /* Attach slider adapter */
-        BannerPagerAdapter adapter = new BannerPagerAdapter(getSupportFragmentManager(), fragments);
-        bannerBinding.viewPager.setAdapter(adapter);
+        bannerBinding.viewPager.setAdapter(new BannerPagerAdapter(getSupportFragmentManager(), fragments));
 
         /* Initialize banner slider */
         int totalImages = fragments.size();
@@ -498,7 +498,7 @@ public class MainActivity extends BaseActivity implements
      * promotion in the drawer header.
      */
     private void subscribePromotions() {
-        dataRepository.getPromotionData().observe(this,
+        homeViewModel.getPromotionData().observe(this,
                 appPromotionData -> showPromotion((AppPromotionData) appPromotionData));
     }
 
@@ -543,7 +543,7 @@ public class MainActivity extends BaseActivity implements
         currentDialog.dismiss();
     }
 
-    private void onPremiumConfirm(DialogInterface dialog, int which) {
+    private void onHoroscopeConfirm(DialogInterface dialog, int which) {
         dialog.dismiss();
         requestHoroscopeUnlock();
     }
@@ -556,7 +556,7 @@ public class MainActivity extends BaseActivity implements
         dialog.dismiss();
     }
 
-    private void onPremiumRequestCancel(DialogInterface dialog, int which) {
+    private void onKundaliCancel(DialogInterface dialog, int which) {
         // Same restore as onHoroscopeCancel, for the kundali prompt.
         adCounter--;
         binding.bottomBar.bottomNavigation.setSelectedItemId(selectedMenuId);
@@ -607,8 +607,8 @@ public class MainActivity extends BaseActivity implements
         emojiDialog.dismiss();
     }
 
-    private void onEmojiConfirm(ListCallback context, ArrayList selected, View view) {
-        if (!selected.isEmpty()) context.onItemsReceived(selected);
+    private void onEmojiConfirm(ListCallback listCallback, ArrayList selected, View view) {
+        if (!selected.isEmpty()) listCallback.onItemsReceived(selected);
         emojiDialog.dismiss();
     }
 
@@ -636,13 +636,13 @@ public class MainActivity extends BaseActivity implements
 
         // The arguments are not read; the date comes from selectedCalendar. The detail dialog's
         // panchang link passes the day in the third slot, which therefore has no effect.
-        Intent i = new Intent(MainActivity.this, PanchangActivity.class);
+        Intent intent = new Intent(MainActivity.this, PanchangActivity.class);
 
-        i.putExtra("day", selectedCalendar.get(Calendar.DAY_OF_MONTH));
-        i.putExtra("month", selectedCalendar.get(Calendar.MONTH));
-        i.putExtra("year", selectedCalendar.get(Calendar.YEAR));
+        intent.putExtra("day", selectedCalendar.get(Calendar.DAY_OF_MONTH));
+        intent.putExtra("month", selectedCalendar.get(Calendar.MONTH));
+        intent.putExtra("year", selectedCalendar.get(Calendar.YEAR));
 
-        startActivity(i);
+        startActivity(intent);
     }
 
     @Override
@@ -682,11 +682,11 @@ public class MainActivity extends BaseActivity implements
         if (!list.isEmpty()) {
             if (list.get(0) != null && list.get(0).getPanchang() != null && list.get(0).getPanchang().getTithi() != null
                     && list.get(0).getPanchang().getTithi().get(0) != null) {
-                if (UiUtils.getTithyType((String) list.get(0).getPanchang().getTithi().get(0)) == 1) {
+                if (UiUtils.getTithyType(list.get(0).getPanchang().getTithi().get(0)) == 1) {
                     showDayDetailDialog(0, list, StyleIds.day_dialog_tithi_one);
-                } else if (UiUtils.getTithyType((String) list.get(0).getPanchang().getTithi().get(0)) == 2) {
+                } else if (UiUtils.getTithyType(list.get(0).getPanchang().getTithi().get(0)) == 2) {
                     showDayDetailDialog(0, list, StyleIds.day_dialog_tithi_two);
-                } else if (UiUtils.getTithyType((String) list.get(0).getPanchang().getTithi().get(0)) == 3) {
+                } else if (UiUtils.getTithyType(list.get(0).getPanchang().getTithi().get(0)) == 3) {
                     showDayDetailDialog(0, list, StyleIds.day_dialog_tithi_three);
                 } else {
                     showDayDetailDialog(0, list, StyleIds.day_dialog);
@@ -708,7 +708,7 @@ public class MainActivity extends BaseActivity implements
         // now plus one day.
         instance.add(Calendar.DAY_OF_MONTH, 1);
         // 101 is the horoscope request from requestHoroscopeUnlock. Every other code, in practice
-        // 102 from requestKundaliLogin, unlocks kundali.
+        // 102 from requestKundaliUnlock, unlocks kundali.
         if (requestCode == 101) {
             PreferenceUtills.getInstance(this).setValidDate(instance.getTime().toString());
             // horoscopeRequested is true when the bottom navigation asked
@@ -802,7 +802,7 @@ public class MainActivity extends BaseActivity implements
         selectedCalendar.set(day.getYear(), day.getMonth(), day.getDay());
         // Both calendars follow every delivered day, so month navigation and the muhurat card date
         // track the latest one.
-        todayCalendarCopy.set(day.getYear(), day.getMonth(), day.getDay());
+        muhurthCalendar.set(day.getYear(), day.getMonth(), day.getDay());
 
         // Post panchang details if not initialized
         if (initCounter == 0) {
@@ -827,7 +827,7 @@ public class MainActivity extends BaseActivity implements
                 day.getShubMuhurats().size() + " , " + (selectedColumn < day.getShubMuhurats().size() ? ((List) day.getShubMuhurats().get(selectedColumn)).size() : 0));
 
         // Update shub muhurat card
-        postCalendarDetails();
+        postShubMuhurthDetails();
     }
 
     private void loadAmazonProducts() {
@@ -842,32 +842,32 @@ public class MainActivity extends BaseActivity implements
                 }
 
                 @Override
-                public void onSuccess(ArrayList arrayList) {
+                public void onSuccess(ArrayList products) {
 
                     // If list is available
-                    if (arrayList != null && arrayList.size() > 0) {
+                    if (products != null && products.size() > 0) {
 
                         // The Amazon label shows only when the first product is flagged as Amazon.
                         // A null first item hides it.
                         amazonBinding.amazonLabel.setVisibility(View.VISIBLE);
 
                         // Hide Amazon label if first item is not Amazon
-                        if (arrayList.get(0) == null
-                                || ((UIModel) arrayList.get(0)).getAmazon() == null
-                                || !((UIModel) arrayList.get(0)).getAmazon()) {
+                        if (products.get(0) == null
+                                || ((UIModel) products.get(0)).getAmazon() == null
+                                || !((UIModel) products.get(0)).getAmazon()) {
                             amazonBinding.amazonLabel.setVisibility(View.GONE);
                         }
 
                         // Show list
                         amazonBinding.affiliateCard.setVisibility(View.VISIBLE);
-                        amazonAdapter.updateList(arrayList);
+                        amazonAdapter.updateList(products);
 
                         // Add the product section to the home screen
-                        postDetailView(MainActivity.this, amazonBinding.getRoot());
+                        postProductSection(MainActivity.this, amazonBinding.getRoot());
 
                         // amazonList keeps the loaded products for View All, which does nothing
                         // until a load succeeds.
-                        amazonList = arrayList;
+                        amazonList = products;
 
                     } else {
                         amazonBinding.affiliateCard.setVisibility(View.GONE);
@@ -899,7 +899,7 @@ public class MainActivity extends BaseActivity implements
             Log.e("setBanners", "in2");
             loadBannerSlider();
 
-            dataRepository.fetchBanner(CalendarApplication.getInstance(),
+            homeViewModel.fetchBanner(CalendarApplication.getInstance(),
                     CalendarApplication.getInstance().getPackageName(),
                     Utility.getLanguageForServer(0));
         }
@@ -941,7 +941,7 @@ public class MainActivity extends BaseActivity implements
         // observes starts at the same time.
         if (remoteConfig.isOffersEnabled()) {
             offersEnabled = true;
-            dataRepository.fetchDiscount(this);
+            homeViewModel.fetchDiscount(this);
         }
 
         // App settings are replaced on every config completion with those parsed from the API key
@@ -1044,12 +1044,10 @@ public class MainActivity extends BaseActivity implements
         //          Opens LizardAstrologyActivity.
         // =========================================================
         else if (v.getId() == ViewIds.lizard) {
-            Intent intentSale = new Intent(
+            startActivity(new Intent(
                     MainActivity.this,
                     LizardAstrologyActivity.class
-            );
-
-            startActivity(intentSale);
+            ));
         }
 
         // =========================================================
@@ -1081,7 +1079,7 @@ public class MainActivity extends BaseActivity implements
 
             // Restrict navigation if calendar is already at January 2025
             if ((selectedCalendar.get(Calendar.YEAR) != 2025) ||
-                    (selectedCalendar.get(Calendar.MONTH) != 0)) {
+                    (selectedCalendar.get(Calendar.MONTH) != Calendar.JANUARY)) {
 
                 // Go back by one month
                 selectedCalendar.add(Calendar.MONTH, -1);
@@ -1106,7 +1104,7 @@ public class MainActivity extends BaseActivity implements
 
             // Restrict navigation if calendar is already at December 2026
             if ((selectedCalendar.get(Calendar.YEAR) != 2026) ||
-                    (selectedCalendar.get(Calendar.MONTH) != 11)) {
+                    (selectedCalendar.get(Calendar.MONTH) != Calendar.DECEMBER)) {
 
                 // Go forward by one month
                 selectedCalendar.add(Calendar.MONTH, 1);
@@ -1159,28 +1157,28 @@ public class MainActivity extends BaseActivity implements
         //          Selects the third shubh muhurat tab.
         // =========================================================
         else if (v.getId() == ViewIds.muhurth_tab_2) {
-            onWeekdaySelected(2);
+            onMuhurthTabSelected(2);
         }
 
         // =========================================================
         //          Selects the first shubh muhurat tab.
         // =========================================================
         else if (v.getId() == ViewIds.muhurth_tab_0) {
-            onWeekdaySelected(0);
+            onMuhurthTabSelected(0);
         }
 
         // =========================================================
         //          Selects the second shubh muhurat tab.
         // =========================================================
         else if (v.getId() == ViewIds.muhurth_tab_1) {
-            onWeekdaySelected(1);
+            onMuhurthTabSelected(1);
         }
 
         // =========================================================
         //          Selects the fourth shubh muhurat tab.
         // =========================================================
         else if (v.getId() == ViewIds.muhurth_tab_3) {
-            onWeekdaySelected(3);
+            onMuhurthTabSelected(3);
         }
 
         // =========================================================
@@ -1199,7 +1197,6 @@ public class MainActivity extends BaseActivity implements
         }
 
         // =========================================================
-        // WHAT IT DOES:
         //          Opens BirthPDFPre activity so users can
         //          generate or view their birth details PDF.
         // =========================================================
@@ -1376,10 +1373,10 @@ public class MainActivity extends BaseActivity implements
     /**
      * Opens the promoted app's store link from the drawer header.
      */
-    private void onPromotionClick(AppPromotionData it, View v) {
+    private void onPromotionClick(AppPromotionData promotionData, View v) {
         closeDrawer();
         // The store link is appURL followed directly by bundleId, with no separator added.
-        Utility.gotoLink(it.getAppURL() + it.getBundleId(), this);
+        Utility.gotoLink(promotionData.getAppURL() + promotionData.getBundleId(), this);
     }
 
 
@@ -1416,7 +1413,7 @@ public class MainActivity extends BaseActivity implements
             popupBinding.lightOption.setBackgroundResource(DrawableIds.selected_light);
 
         // CLOSE BUTTON
-        popupBinding.closeButton.setOnClickListener(v -> dismissDialogStatic(dialog, v));
+        popupBinding.closeButton.setOnClickListener(v -> onThemeCloseClick(dialog, v));
 
         // Select Dark Theme
         popupBinding.darkButton.setOnClickListener(v -> onDarkThemeSelected(dialog, v));
@@ -1428,7 +1425,7 @@ public class MainActivity extends BaseActivity implements
         popupBinding.systemButton.setOnClickListener(v -> onSystemThemeSelected(dialog, v));
     }
 
-    private static void dismissDialogStatic(androidx.appcompat.app.AlertDialog dialog, View v) {
+    private static void onThemeCloseClick(androidx.appcompat.app.AlertDialog dialog, View v) {
         dialog.dismiss();
     }
 
@@ -1537,15 +1534,14 @@ public class MainActivity extends BaseActivity implements
      * formatted for the persisted language.
      */
     private void updateMonthTitle() {
-        String dater = Utility.getDate(selectedCalendar, "MMMM yyyy", LocaleHelper.getPersistedData(this));
-        binding.choghadiyaCard.monthHeader.monthTitle.setText(dater);
+        binding.choghadiyaCard.monthHeader.monthTitle.setText(Utility.getDate(selectedCalendar, "MMMM yyyy", LocaleHelper.getPersistedData(this)));
     }
 
     /**
      * Highlights the selected shubh muhurat tab based on the active
      * device theme (day or night).
      */
-    private void updateWeekdayBackgrounds() {
+    private void updateMuhurthTabBackgrounds() {
         // Get the current UI theme mode (Night vs Day)
         int uiMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
@@ -1579,28 +1575,28 @@ public class MainActivity extends BaseActivity implements
      * Shows the day's festivals as a comma-separated list, or a placeholder
      * when there are none.
      *
-     * @param faviorableTimeList Festival names of the day
+     * @param festivals Festival names of the day
      */
-    private void setTextFromList(List<String> faviorableTimeList) {
-        StringBuilder favourableTime = new StringBuilder();
+    private void setFestivalNames(List<String> festivals) {
+        StringBuilder festivalNames = new StringBuilder();
 
         // Example: ["A", "B"] gives "A,B". An empty list, or a first entry equal to the
         // not_available string, gives the no_festivals text.
-        if (faviorableTimeList.size() > 0) {
-            if (faviorableTimeList.get(0).equalsIgnoreCase(getString(StringIds.not_available))) {
-                favourableTime = new StringBuilder(getBaseContext().getResources().getString(StringIds.no_festivals));
+        if (festivals.size() > 0) {
+            if (festivals.get(0).equalsIgnoreCase(getString(StringIds.not_available))) {
+                festivalNames = new StringBuilder(getBaseContext().getResources().getString(StringIds.no_festivals));
             } else {
-                for (String time : faviorableTimeList) {
-                    favourableTime.append(time).append(",");
+                for (String festival : festivals) {
+                    festivalNames.append(festival).append(",");
                 }
                 // Removes the trailing comma left by the loop.
-                favourableTime.deleteCharAt(favourableTime.toString().length() - 1);
+                festivalNames.deleteCharAt(festivalNames.toString().length() - 1);
             }
 
         } else {
-            favourableTime = new StringBuilder(getBaseContext().getResources().getString(StringIds.no_festivals));
+            festivalNames = new StringBuilder(getBaseContext().getResources().getString(StringIds.no_festivals));
         }
-        binding.sunCard.festivalsText.setText(favourableTime);
+        binding.sunCard.festivalsText.setText(festivalNames);
     }
 
     /**
@@ -1644,7 +1640,7 @@ public class MainActivity extends BaseActivity implements
 
     private void onKundaliConfirm(DialogInterface dialog, int which) {
         dialog.dismiss();
-        requestKundaliLogin();
+        requestKundaliUnlock();
     }
 
 
@@ -1705,21 +1701,21 @@ public class MainActivity extends BaseActivity implements
      * If holiday data is empty it renders localized placeholder text.
      * </p>
      *
-     * @param holidaysIconBeans Holiday groups of the day.
+     * @param holidayGroups Holiday groups of the day.
      */
-    private void setHolidayTitles(HolidayGroups holidaysIconBeans) {
+    private void setHolidayTitles(HolidayGroups holidayGroups) {
         // A fresh builder is needed on each call because appendHolidayTitles writes into this
         // field. The order is public, observance, bank, festival; public ["A"] and bank ["B"] give
         // "A,B". Null groups add nothing.
         holidayTitles = new StringBuilder();
 
-        appendHolidayTitles(holidaysIconBeans.getPublicHolidays());
+        appendHolidayTitles(holidayGroups.getPublicHolidays());
 
-        appendHolidayTitles(holidaysIconBeans.getObservances());
+        appendHolidayTitles(holidayGroups.getObservances());
 
-        appendHolidayTitles(holidaysIconBeans.getBankHolidays());
+        appendHolidayTitles(holidayGroups.getBankHolidays());
 
-        appendHolidayTitles(holidaysIconBeans.getFestivals());
+        appendHolidayTitles(holidayGroups.getFestivals());
 
         // Final formatting
         if (holidayTitles.toString().length() > 0) {
@@ -1748,41 +1744,41 @@ public class MainActivity extends BaseActivity implements
      * Type codes passed to HolidayActivity as "name": public holiday 3, observance 0, festival
      * holiday 1, bank holiday 2.
      */
-    private static void onHolidayItemClick(CalendarListener calendarListener, int a, int a1,
+    private static void onPublicHolidayItemClick(CalendarListener calendarListener, int year, int month,
             AdapterView<?> parent, View view, int position, long id) {
-        calendarListener.onPublicHolidayClick(a, a1, 3);
+        calendarListener.onPublicHolidayClick(year, month, 3);
     }
 
-    private static void onFestivalItemClick(CalendarListener calendarListener, int a, int a1,
+    private static void onObservanceItemClick(CalendarListener calendarListener, int year, int month,
             AdapterView<?> parent, View view, int position, long id) {
-        calendarListener.onObservanceClick(a, a1, 0);
+        calendarListener.onObservanceClick(year, month, 0);
     }
 
-    private static void onDayPicked(CalendarListener calendarListener, int a, int a1,
+    private static void onFestivalHolidayItemClick(CalendarListener calendarListener, int year, int month,
             AdapterView<?> parent, View view, int position, long id) {
-        calendarListener.onFestivalHolidayClick(a, a1, 1);
+        calendarListener.onFestivalHolidayClick(year, month, 1);
     }
 
-    private static void onMonthItemClick(CalendarListener calendarListener, int a, int a1,
+    private static void onBankHolidayItemClick(CalendarListener calendarListener, int year, int month,
             AdapterView<?> parent, View view, int position, long id) {
-        calendarListener.onBankHolidayClick(a, a1, 2);
+        calendarListener.onBankHolidayClick(year, month, 2);
     }
 
-    private static void onPanchangItemClick(CalendarListener calendarListener, int a, int a1,
-            int feature, View it) {
-        calendarListener.onPanchangClick(a, a1, feature);
+    private static void onPanchangItemClick(CalendarListener calendarListener, int year, int month,
+            int day, View v) {
+        calendarListener.onPanchangClick(year, month, day);
     }
 
-    private static void onFastingItemClick(CalendarListener calendarListener, int a, int a1,
+    private static void onFastingItemClick(CalendarListener calendarListener, int year, int month,
             AdapterView<?> parent, View view, int position, long id) {
-        calendarListener.onFastingClick(a, a1);
+        calendarListener.onFastingClick(year, month);
     }
 
-    private static void onDetailEditClick(CalendarListener calendarListener, View v) {
+    private static void onAddEmojiClick(CalendarListener calendarListener, View v) {
         calendarListener.onAddEmoji();
     }
 
-    private static void onDetailDeleteClick(CalendarListener calendarListener, View v) {
+    private static void onDeleteEmojiClick(CalendarListener calendarListener, View v) {
         calendarListener.onDeleteEmoji();
     }
 
@@ -1802,21 +1798,21 @@ public class MainActivity extends BaseActivity implements
     /**
      * Posts binding of the day's panchang to the panchang card.
      */
-    private void postPanchangBinding(final CalendarDay cd) {
+    private void postPanchangBinding(final CalendarDay day) {
         // Handler() uses this thread's looper. Posting runs the binding after the current message,
         // outside the adapter pass that delivered the day.
         new Handler().post(() -> {
-            bindPanchangDetails(cd);
+            bindPanchangDetails(day);
         });
 
     }
 
-    private void bindPanchangDetails(CalendarDay cd) {
+    private void bindPanchangDetails(CalendarDay day) {
 
-        final PanchangBeen panchangBean = cd.getPanchang();
-        currentDayBean = cd;
+        final PanchangBeen panchangBean = day.getPanchang();
+        currentDayBean = day;
         if (panchangBean != null) {
-            // Binds calendar details into UI, dated by today (cd's date): selectedCalendar may
+            // Binds calendar details into UI, dated by today (the day's date): selectedCalendar may
             // already hold a later day when this posted binding runs.
             binding.choghadiyaCard.panchangCard.dayText.setText(Utility.getDate(today, "dd", LocaleHelper.getPersistedData(this)));
             binding.choghadiyaCard.panchangCard.monthText.setText(Utility.getDate(today, "MMMM", LocaleHelper.getPersistedData(this)));
@@ -1826,10 +1822,10 @@ public class MainActivity extends BaseActivity implements
             binding.choghadiyaCard.panchangCard.sunsetText.setText(getString(StringIds.sunset) + " : " + panchangBean.getSunset().get(0));
             binding.choghadiyaCard.panchangCard.moonriseText.setText(getString(StringIds.moonrise) + " : " + panchangBean.getMoonrise().get(0));
             binding.choghadiyaCard.panchangCard.moonsetText.setText(getString(StringIds.moonset) + " : " + panchangBean.getMoonset().get(0));
-            binding.choghadiyaCard.panchangCard.chandramasaText.setText((CharSequence) panchangBean.getChandramasa().get(0));
-            binding.choghadiyaCard.panchangCard.tithiText.setText((CharSequence) panchangBean.getTithi().get(0));
-            binding.choghadiyaCard.panchangCard.pakshaText.setText((CharSequence) panchangBean.getPaksha().get(0));
-            binding.choghadiyaCard.panchangCard.shakaSamvatText.setText((CharSequence) panchangBean.getShakaSamvat().get(0));
+            binding.choghadiyaCard.panchangCard.chandramasaText.setText(panchangBean.getChandramasa().get(0));
+            binding.choghadiyaCard.panchangCard.tithiText.setText(panchangBean.getTithi().get(0));
+            binding.choghadiyaCard.panchangCard.pakshaText.setText(panchangBean.getPaksha().get(0));
+            binding.choghadiyaCard.panchangCard.shakaSamvatText.setText(panchangBean.getShakaSamvat().get(0));
 
             updatePanchangIcon();
         }
@@ -1844,7 +1840,7 @@ public class MainActivity extends BaseActivity implements
         }
     }
 
-    private void postCalendarDetails() {
+    private void postShubMuhurthDetails() {
         new Handler().post(() -> {
             updateShubMuhurthView();
         });
@@ -1853,13 +1849,13 @@ public class MainActivity extends BaseActivity implements
 
     private void postFestivalNames(final List festivals) {
         new Handler().post(() -> {
-            setTextFromList(festivals);
+            setFestivalNames(festivals);
         });
     }
 
-    private void postHolidayTitles(final HolidayGroups holidaysIconBeans) {
+    private void postHolidayTitles(final HolidayGroups holidayGroups) {
         new Handler().post(() -> {
-            setHolidayTitles(holidaysIconBeans);
+            setHolidayTitles(holidayGroups);
         });
 
     }
@@ -1983,7 +1979,7 @@ public class MainActivity extends BaseActivity implements
         currentDialog.show();
         dialogBinding.laterButton.setOnClickListener(v -> onRemindLater(v));
         // Later and cancel only dismiss. Update opens the store without finishing the activity.
-        dialogBinding.updateButton.setOnClickListener(v -> onRateClick(v));
+        dialogBinding.updateButton.setOnClickListener(v -> onOptionalUpdateClick(v));
         dialogBinding.cancelButton.setOnClickListener(v -> onUpdateCancelClick(v));
     }
 
@@ -2004,7 +2000,7 @@ public class MainActivity extends BaseActivity implements
     /**
      * Shows a reward ad that unlocks kundali.
      */
-    private void requestKundaliLogin() {
+    private void requestKundaliUnlock() {
         AdLoader2.showRewardAd(this, AdLoader2.PRIMARY_NETWORK, this, 102);
     }
 
@@ -2107,9 +2103,9 @@ public class MainActivity extends BaseActivity implements
 
         // The observer binds title, dates and image whenever discount data is emitted, including
         // data fetched before the dialog opened.
-        dataRepository.discountData.observe(
+        homeViewModel.discountData.observe(
                 this,
-                it -> bindOfferDialog(binding, (DiscountResponse) it));
+                response -> bindOfferDialog(binding, (DiscountResponse) response));
 
         binding.buyButton.setOnClickListener(
                 v -> onFestivalOfferPurchase(
@@ -2176,14 +2172,14 @@ public class MainActivity extends BaseActivity implements
                 .into(binding.offerImage);
     }
 
-    private void onRateClick(View v) {
+    private void onOptionalUpdateClick(View v) {
         Utility.gotoLink("https://play.google.com/store/apps/details?id=com.example.calendar", this);
         currentDialog.dismiss();
     }
 
     private void onOfferPurchaseClick(BillingHelper purchaseHelper,
             SkuDetailsListener skuDetailsListener,
-            View it) {
+            View v) {
         analytics.logEvent(1, "fa_festival_offer_purchase");
         ArrayList premiumSKUid = new ArrayList<>();
         // Both the buy button and the offer image query the single premium_festival product as an
@@ -2201,8 +2197,8 @@ public class MainActivity extends BaseActivity implements
         purchaseHelper.querySkuDetails("inapp", skuDetailsListener, this, premiumSKUid);
     }
 
-    private void onExitFestivalOfferQuit(AlertDialog dialog1, View v) {
-        dialog1.dismiss();
+    private void onExitFestivalOfferQuit(AlertDialog dialog, View v) {
+        dialog.dismiss();
         analytics.logEvent(1, "fa_festival_offer_quit");
     }
 
@@ -2246,7 +2242,7 @@ public class MainActivity extends BaseActivity implements
      */
     private void updateShubMuhurthView() {
         Log.e("setshubdata", "in in ");
-        Log.e("setshubdata", "year : " + todayCalendarCopy.get(Calendar.YEAR));
+        Log.e("setshubdata", "year : " + muhurthCalendar.get(Calendar.YEAR));
 
         if (!shubMuhurthList.isEmpty()) {
             Log.e("setshubdata", "in2");
@@ -2267,16 +2263,15 @@ public class MainActivity extends BaseActivity implements
                 if (shubBean.getMuhurat() != null && shubBean.getMuhurat().get(0) != null) {
                     // A first muhurat equal to the not_available string shows the empty view. A
                     // null muhurat list leaves the card unchanged.
-                    if (!((String) shubBean.getMuhurat().get(0)).equalsIgnoreCase(getString(StringIds.not_available))) {
+                    if (!shubBean.getMuhurat().get(0).equalsIgnoreCase(getString(StringIds.not_available))) {
                         Log.e("setshubdata", "in4" + shubBean.getNakshatra());
 
-                        String dater = Utility.getDate(todayCalendarCopy, "dd MMMM yyyy");
-                        binding.progressCard.dateText.setText(dater);
+                        binding.progressCard.dateText.setText(Utility.getDate(muhurthCalendar, "dd MMMM yyyy"));
 
                         // Updates all text views in the Muhurth card
-                        binding.progressCard.muhurthText.setText((CharSequence) shubBean.getMuhurat().get(0));
-                        binding.progressCard.nakshatraText.setText((CharSequence) shubBean.getNakshatra().get(0));
-                        binding.progressCard.tithiText.setText((CharSequence) shubBean.getTithi().get(0));
+                        binding.progressCard.muhurthText.setText(shubBean.getMuhurat().get(0));
+                        binding.progressCard.nakshatraText.setText(shubBean.getNakshatra().get(0));
+                        binding.progressCard.tithiText.setText(shubBean.getTithi().get(0));
 
                     } else {
                         binding.progressCard.emptyView.setVisibility(View.VISIBLE);
@@ -2304,7 +2299,7 @@ public class MainActivity extends BaseActivity implements
 
         // The slider view is added to mainContainer once per call. Each banner emission rebuilds
         // the pages and creates a new BannerSlider.
-        dataRepository.bannerData.observe(MainActivity.this, data -> setupBannerSlider((List<BannerData>) data));
+        homeViewModel.bannerData.observe(MainActivity.this, data -> setupBannerSlider((List<BannerData>) data));
     }
 
     @Override
@@ -2400,7 +2395,7 @@ public class MainActivity extends BaseActivity implements
      * Runs on the UI thread once background setup is done: applies the theme,
      * initializes views, loads the calendar and sets up navigation.
      */
-    private void onDateSetupComplete() {
+    private void onInitialDataLoaded() {
 
         // The theme is applied before init so views inflated afterwards use it.
         if (PreferenceUtills.getInstance(this).IsThememeDark()) {
@@ -2421,7 +2416,7 @@ public class MainActivity extends BaseActivity implements
             );
         }
 
-        // init creates dataRepository, calendarAdapter and selectedCalendar, which
+        // init creates homeViewModel, calendarAdapter and selectedCalendar, which
         // subscribePromotions, refreshCalendar and handleLocalNotification all read, so it must
         // run first.
         init();
@@ -2648,16 +2643,16 @@ public class MainActivity extends BaseActivity implements
         return true;
     }
 
-    private void onWeekdaySelected(int column) {
+    private void onMuhurthTabSelected(int column) {
 
         selectedColumn = column;
 
-        updateWeekdayBackgrounds();
+        updateMuhurthTabBackgrounds();
         // Tab taps count toward the full-screen ad. With no pending navigation id, showFullAd's
         // navigate call returns at once.
         showFullAd();
 
-        postCalendarDetails();
+        postShubMuhurthDetails();
     }
 
     /**
@@ -2674,7 +2669,7 @@ public class MainActivity extends BaseActivity implements
         // The day dialog closes before the delete dialog opens. currentDialog still refers to the
         // dismissed day dialog afterwards.
         currentDialog.dismiss();
-        showEmojiDialog();
+        showEmojiDeleteDialog();
     }
 
     /**
@@ -2693,7 +2688,7 @@ public class MainActivity extends BaseActivity implements
         currentDialog.dismiss();
         // The bean is saved for selectedCalendar's date. selectedDayIndex is the position stored
         // in onDayPositionClicked.
-        dataRepository.saveEmoji(this, new EmojiBean(selectedCalendar.get(Calendar.DAY_OF_MONTH),
+        homeViewModel.saveEmoji(this, new EmojiBean(selectedCalendar.get(Calendar.DAY_OF_MONTH),
                 selectedEmoji,
                 selectedDayIndex,
                 selectedCalendar.get(Calendar.MONTH),
@@ -2713,10 +2708,10 @@ public class MainActivity extends BaseActivity implements
      */
     public void showDayDetailDialog(final int position,
             final ArrayList<CalendarDay> calendarDayList,
-            final int APP_THEME) {
+            final int themeResId) {
 
         androidx.appcompat.app.AlertDialog.Builder builder =
-                new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this, APP_THEME);
+                new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this, themeResId);
 
         DayDetailBinding popupBinding =
                 DayDetailBinding.inflate(getLayoutInflater());
@@ -2789,14 +2784,14 @@ public class MainActivity extends BaseActivity implements
         // -------------------------------
         // FESTIVAL ICON (if available)
         // -------------------------------
-        CalendarDay tempCalendarDay = calendarDayList.get(position);
+        CalendarDay calendarDay = calendarDayList.get(position);
         StringBuilder festivalNames = new StringBuilder();
 
-        if (tempCalendarDay.getPanchang().getFestivals().size() > 0) {
+        if (calendarDay.getPanchang().getFestivals().size() > 0) {
 
-            for (int i = 0; i < tempCalendarDay.getPanchang().getFestivals().size(); i++) {
+            for (int i = 0; i < calendarDay.getPanchang().getFestivals().size(); i++) {
                 festivalNames.append(" ");
-                festivalNames.append((String) tempCalendarDay.getPanchang().getFestivals().get(i));
+                festivalNames.append(calendarDay.getPanchang().getFestivals().get(i));
             }
         }
 
@@ -2848,14 +2843,14 @@ public class MainActivity extends BaseActivity implements
         // CHANDRAMASA
         // -------------------------------
         popupBinding.chandramasaText.setText(
-                (CharSequence) tempCalendarDay.getPanchang().getChandramasa().get(0)
+                calendarDay.getPanchang().getChandramasa().get(0)
         );
 
         // -------------------------------
         // TITHI TYPE ICON
         // -------------------------------
         int tithiIconType =
-                UiUtils.getTithyType((String) tempCalendarDay.getPanchang().getTithi().get(0));
+                UiUtils.getTithyType(calendarDay.getPanchang().getTithi().get(0));
 
         // Tithi types other than 1, 5, 8 and 4 hide the icon but keep its space (INVISIBLE).
         switch (tithiIconType) {
@@ -2917,10 +2912,10 @@ public class MainActivity extends BaseActivity implements
         }
 
         popupBinding.addEmojiButton.setOnClickListener(
-                v -> onDetailEditClick(MainActivity.this, v));
+                v -> onAddEmojiClick(MainActivity.this, v));
 
         popupBinding.deleteEmojiButton.setOnClickListener(
-                v -> onDetailDeleteClick(MainActivity.this, v));
+                v -> onDeleteEmojiClick(MainActivity.this, v));
 
 
         List festivalsList = calendarDayList.get(position)
@@ -3036,31 +3031,31 @@ public class MainActivity extends BaseActivity implements
         // ------------------------------------------------------------
 
         // Current active year, month, day
-        final int mYear = selectedCalendar.get(Calendar.YEAR);
+        final int year = selectedCalendar.get(Calendar.YEAR);
         // Year, month and day are captured once when the dialog is built. Later changes to
         // selectedCalendar do not reach these listeners.
-        final int mMonth = selectedCalendar.get(Calendar.MONTH);
-        final int mDay = selectedCalendar.get(Calendar.DAY_OF_MONTH);
+        final int month = selectedCalendar.get(Calendar.MONTH);
+        final int day = selectedCalendar.get(Calendar.DAY_OF_MONTH);
 
         // Public holiday item → open holiday activity
         popupBinding.publicHolidayList.setOnItemClickListener(
-                (parent, view, position1, id) -> onHolidayItemClick(MainActivity.this, mYear,
-                        mMonth, parent, view, position1, id));
+                (parent, view, itemPosition, id) -> onPublicHolidayItemClick(MainActivity.this, year,
+                        month, parent, view, itemPosition, id));
 
         // Observance item → open holiday activity
         popupBinding.observanceList.setOnItemClickListener(
-                (parent, view, position12, id) -> onFestivalItemClick(MainActivity.this, mYear,
-                        mMonth, parent, view, position12, id));
+                (parent, view, itemPosition, id) -> onObservanceItemClick(MainActivity.this, year,
+                        month, parent, view, itemPosition, id));
 
         // Festival holiday item → open holiday activity
         popupBinding.holidayFestivalList.setOnItemClickListener(
-                (parent, view, position13, id) -> onDayPicked(MainActivity.this, mYear,
-                        mMonth, parent, view, position13, id));
+                (parent, view, itemPosition, id) -> onFestivalHolidayItemClick(MainActivity.this, year,
+                        month, parent, view, itemPosition, id));
 
         // Bank holiday item → open holiday activity
         popupBinding.bankHolidayList.setOnItemClickListener(
-                (parent, view, position14, id) -> onMonthItemClick(MainActivity.this, mYear,
-                        mMonth, parent, view, position14, id));
+                (parent, view, itemPosition, id) -> onBankHolidayItemClick(MainActivity.this, year,
+                        month, parent, view, itemPosition, id));
 
         // Close dialog
         popupBinding.closeButton.setOnClickListener(
@@ -3072,12 +3067,12 @@ public class MainActivity extends BaseActivity implements
 
         // Panchang link → open PanchangActivity
         popupBinding.panchangLink.setOnClickListener(
-                v -> onPanchangItemClick(MainActivity.this, mYear, mMonth, mDay, v));
+                v -> onPanchangItemClick(MainActivity.this, year, month, day, v));
 
         // Festival item → open fasting activity
         popupBinding.festivalList.setOnItemClickListener(
-                (parent, view, position15, id) -> onFastingItemClick(MainActivity.this, mYear,
-                        mMonth, parent, view, position15, id));
+                (parent, view, itemPosition, id) -> onFastingItemClick(MainActivity.this, year,
+                        month, parent, view, itemPosition, id));
 
         // Dialog dismiss listener
         currentDialog.setOnDismissListener(
@@ -3089,7 +3084,7 @@ public class MainActivity extends BaseActivity implements
      * Shows the dialog for deleting the emoji of the selected date.
      * =====================================================================
      */
-    private void showEmojiDialog() {
+    private void showEmojiDeleteDialog() {
 
         androidx.appcompat.app.AlertDialog.Builder builder =
                 new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this);
@@ -3157,8 +3152,7 @@ public class MainActivity extends BaseActivity implements
 
         // Five columns hold the five emoji icons in a single row.
         pickerBinding.emojiGrid.setLayoutManager(new GridLayoutManager(this, 5));
-        IconAdapter iconAdapter = new IconAdapter(emojiIcons, this);
-        pickerBinding.emojiGrid.setAdapter(iconAdapter);
+        pickerBinding.emojiGrid.setAdapter(new IconAdapter(emojiIcons, this));
     }
 
     /**
@@ -3167,10 +3161,10 @@ public class MainActivity extends BaseActivity implements
      * on the home screen.
      * =========================================================
      */
-    private void addDetailView(View detailView) {
+    private void addProductSection(View productSection) {
 
         // Run on UI thread to ensure smooth UI update
-        runOnUiThread(() -> showDetailPanel(detailView));
+        runOnUiThread(() -> showProductSection(productSection));
     }
 
     /**
@@ -3178,7 +3172,7 @@ public class MainActivity extends BaseActivity implements
      * the binding root has no parent when it is added. The margins set below are raw pixels, not
      * dp, so their size varies with screen density.
      */
-    private void showDetailPanel(View detailView) {
+    private void showProductSection(View productSection) {
 
         // Clear previous content
         binding.contentContainer.removeAllViews();
@@ -3191,11 +3185,11 @@ public class MainActivity extends BaseActivity implements
         // Add margins (left, top, right, bottom)
         params.setMargins(28, 30, 0, 0);
 
-        binding.contentContainer.addView(detailView, params);
+        binding.contentContainer.addView(productSection, params);
     }
 
-    static void postDetailView(MainActivity activity, View detailView) {
-        activity.addDetailView(detailView);
+    static void postProductSection(MainActivity activity, View productSection) {
+        activity.addProductSection(productSection);
     }
 
     static void showTutorialStatic(MainActivity activity) {
@@ -3265,12 +3259,12 @@ public class MainActivity extends BaseActivity implements
 
         // Refresh header text, fetch new data from DB, and apply to calendar grid
         updateMonthTitle();
-        ArrayList viewArrayList;
+        ArrayList calendarDays;
 
         // An empty result skips the lunar month names but is still handed to the adapter.
-        viewArrayList = dataRepository.getCalendarItems(selectedCalendar);
-        if (viewArrayList.size() > 0) {
-            updateMonthNames(viewArrayList);
+        calendarDays = homeViewModel.getCalendarItems(selectedCalendar);
+        if (calendarDays.size() > 0) {
+            updateMonthNames(calendarDays);
         }
 
 
@@ -3279,13 +3273,13 @@ public class MainActivity extends BaseActivity implements
         // The month's emojis are reloaded on every refresh, so a saved or deleted emoji appears
         // after the next refresh.
         emojiBeans.addAll(
-                dataRepository.getEvents(this, selectedCalendar.get(Calendar.MONTH), selectedCalendar.get(Calendar.YEAR))
+                homeViewModel.getEvents(this, selectedCalendar.get(Calendar.MONTH), selectedCalendar.get(Calendar.YEAR))
         );
 
 
         // Apply the updated calendar data to the adapter
         calendarAdapter.updateData(
-                viewArrayList,
+                calendarDays,
                 selectedCalendar.get(Calendar.MONTH),
                 selectedCalendar.get(Calendar.YEAR),
                 emojiBeans
@@ -3317,7 +3311,7 @@ public class MainActivity extends BaseActivity implements
      * Shows the local lunar month names of the first and last dated days
      * of the grid, picking the name column by language.
      */
-    private void updateMonthNames(ArrayList cdBeanArrayList) {
+    private void updateMonthNames(ArrayList calendarDays) {
 
         // The language code picks which chandramasa column holds the local month name.
         String serverLang =
@@ -3340,12 +3334,11 @@ public class MainActivity extends BaseActivity implements
 
                     // The first seven cells form the first row. Cells whose day is 0 carry no
                     // date, so the first non-zero one is the month's first dated cell.
-                    if (((CalendarDay) cdBeanArrayList.get(i)).getDay() != 0) {
+                    if (((CalendarDay) calendarDays.get(i)).getDay() != 0) {
 
                         startMonthName =
-                                ((String)(
-                                        ((CalendarDay) cdBeanArrayList.get(i))
-                                                .getPanchang().getChandramasa().get(0)))
+                                ((CalendarDay) calendarDays.get(i))
+                                        .getPanchang().getChandramasa().get(0)
                                         .split("-")[0];
 
                         break;
@@ -3357,14 +3350,13 @@ public class MainActivity extends BaseActivity implements
 
                     // This scans the last seven cells from the end, so the first match is the
                     // month's last dated cell.
-                    if (((CalendarDay) cdBeanArrayList
-                            .get(cdBeanArrayList.size() - 1 - i)).getDay() != 0) {
+                    if (((CalendarDay) calendarDays
+                            .get(calendarDays.size() - 1 - i)).getDay() != 0) {
 
                         endMonthName =
-                                ((String)(
-                                        ((CalendarDay) cdBeanArrayList
-                                                .get(cdBeanArrayList.size() - 1 - i))
-                                                .getPanchang().getChandramasa().get(0)))
+                                ((CalendarDay) calendarDays
+                                                .get(calendarDays.size() - 1 - i))
+                                        .getPanchang().getChandramasa().get(0)
                                         .split("-")[0];
 
                         break;
@@ -3381,12 +3373,11 @@ public class MainActivity extends BaseActivity implements
                 for (int i = 0; i < 7; i++) {
 
                     // Same scan as above, reading column 1 of the chandramasa list.
-                    if (((CalendarDay) cdBeanArrayList.get(i)).getDay() != 0) {
+                    if (((CalendarDay) calendarDays.get(i)).getDay() != 0) {
 
                         startMonthName =
-                                ((String)(
-                                        ((CalendarDay) cdBeanArrayList.get(i))
-                                                .getPanchang().getChandramasa().get(1)))
+                                ((CalendarDay) calendarDays.get(i))
+                                        .getPanchang().getChandramasa().get(1)
                                         .split("-")[0];
 
                         break;
@@ -3395,14 +3386,13 @@ public class MainActivity extends BaseActivity implements
 
                 for (int i = 0; i < 7; i++) {
 
-                    if (((CalendarDay) cdBeanArrayList
-                            .get(cdBeanArrayList.size() - 1 - i)).getDay() != 0) {
+                    if (((CalendarDay) calendarDays
+                            .get(calendarDays.size() - 1 - i)).getDay() != 0) {
 
                         endMonthName =
-                                ((String)(
-                                        ((CalendarDay) cdBeanArrayList
-                                                .get(cdBeanArrayList.size() - 1 - i))
-                                                .getPanchang().getChandramasa().get(1)))
+                                ((CalendarDay) calendarDays
+                                                .get(calendarDays.size() - 1 - i))
+                                        .getPanchang().getChandramasa().get(1)
                                         .split("-")[0];
 
                         break;
@@ -3514,11 +3504,11 @@ public class MainActivity extends BaseActivity implements
 
             dayDialogAdCounter = 0;
 
-            int sharedPadPriority = PreferenceUtills
+            int adPriority = PreferenceUtills
                     .getInstance(CalendarApplication.getInstance()).getAdPriority();
 
             // Ad priority = 2 or 4 → Facebook
-            if (sharedPadPriority == 2 || sharedPadPriority == 4) {
+            if (adPriority == 2 || adPriority == 4) {
                 AdLoader2.showFullAd(this, "Fb", this);
 
             } else {
@@ -3558,7 +3548,7 @@ public class MainActivity extends BaseActivity implements
                 // offersEnabled is set only by onRemoteConfigComplete, so discounts are observed
                 // only after a config fetch in this activity enables offers.
                 if (!PreferenceUtills.getInstance(this).IsValidOfferDate() && offersEnabled) {
-                    dataRepository.discountData.observe(this,
+                    homeViewModel.discountData.observe(this,
                             response -> onOfferResponse((DiscountResponse) response));
                 }
             } else {
@@ -3571,8 +3561,7 @@ public class MainActivity extends BaseActivity implements
      * 🔹 Utility: Opens premium sale screen.
      */
     private void openPremiumSale() {
-        Intent i = new Intent(this, PremiumSaleActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this, PremiumSaleActivity.class));
     }
 
     /**
@@ -3592,7 +3581,7 @@ public class MainActivity extends BaseActivity implements
         // The order defines the onItemClick positions: 0 is the map and 1 is the radio.
         menuItems.add(new MenuEntry(getString(StringIds.map_title) + "\n", DrawableIds.ic_map));
         menuItems.add(new MenuEntry(getString(StringIds.radio_title), DrawableIds.ic_radio));
-        dataRepository = new HomeViewModel();
+        homeViewModel = new HomeViewModel();
         calendarAdapter = new CalendarAdapter(null, 0, 0, this, this);
         binding.choghadiyaCard.calendarGrid.setAdapter(calendarAdapter);
         menuAdapter = new ItemAdapter(menuItems, this);
@@ -3600,7 +3589,7 @@ public class MainActivity extends BaseActivity implements
         binding.featureCard.featureGrid.setLayoutManager(new GridLayoutManager(this, 3));
         binding.featureCard.featureGrid.setAdapter(menuAdapter);
         selectedCalendar = Calendar.getInstance();
-        todayCalendarCopy = Calendar.getInstance();
+        muhurthCalendar = Calendar.getInstance();
         updateMonthTitle();
         promotionView = binding.navigationView.getHeaderView(0);
         promotionView.setVisibility(View.GONE);
@@ -3646,7 +3635,7 @@ public class MainActivity extends BaseActivity implements
     private void loadInitialData(ExecutorService executor) {
 
         try {
-            // The list position is the emoji id. showEmojiDialog reads EmojiBean.getEmoji() as an
+            // The list position is the emoji id. showEmojiDeleteDialog reads EmojiBean.getEmoji() as an
             // index into this list, so 0 to 4 map to emoji_1 to emoji_5.
             emojiIcons.add(DrawableIds.emoji_1);
             emojiIcons.add(DrawableIds.emoji_2);
@@ -3663,8 +3652,8 @@ public class MainActivity extends BaseActivity implements
             Utility.preventCapture(this);
 
             // UI setup is posted only after the icons and analytics exist, since
-            // onDateSetupComplete and the dialogs read them.
-            runOnUiThread(() -> onDateSetupComplete());
+            // onInitialDataLoaded and the dialogs read them.
+            runOnUiThread(() -> onInitialDataLoaded());
 
         } finally {
             // shutdown lets the single thread end after this one task. It does not interrupt the
@@ -3680,7 +3669,7 @@ public class MainActivity extends BaseActivity implements
 
         // Only the first bean's emoji is passed along with the date. The month's emojis and grid
         // are then reloaded from the repository and the grid widget is refreshed.
-        this.dataRepository.deleteEmoji(
+        this.homeViewModel.deleteEmoji(
                 MainActivity.this,
                 selectedCalendar.get(Calendar.DAY_OF_MONTH),
                 selectedCalendar.get(Calendar.MONTH),
@@ -3690,12 +3679,12 @@ public class MainActivity extends BaseActivity implements
         emojiBeans.clear();
 
         emojiBeans.addAll(
-                this.dataRepository.getEvents(MainActivity.this,
+                this.homeViewModel.getEvents(MainActivity.this,
                         selectedCalendar.get(Calendar.MONTH),
                         selectedCalendar.get(Calendar.YEAR)));
 
         calendarAdapter.updateData(
-                this.dataRepository
+                this.homeViewModel
                         .getCalendarItems(
                                 this.selectedCalendar),
                 selectedCalendar.get(Calendar.MONTH),
@@ -3708,15 +3697,15 @@ public class MainActivity extends BaseActivity implements
 
 
     public void enqueueGridWidgetUpdate() {
-        Data.Builder constraintsBuilder = new Data.Builder();
-        constraintsBuilder.putBoolean("update_widget", true);
+        Data.Builder inputDataBuilder = new Data.Builder();
+        inputDataBuilder.putBoolean("update_widget", true);
 
 
         // Each call enqueues a new request. The tag only groups them for lookup or cancellation;
         // it does not replace earlier ones.
         OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(GridWidgetUpdateWorker.class)
                 .addTag("grid_widget_update")
-                .setInputData(constraintsBuilder.build())
+                .setInputData(inputDataBuilder.build())
                 .build();
 
         WorkManager
@@ -3751,7 +3740,7 @@ public class MainActivity extends BaseActivity implements
         builder.setTitle(getResources().getString(StringIds.horoscope_title));
         builder.setMessage(getResources().getString(StringIds.horoscope_unlock_message));
         builder.setPositiveButton(getResources().getString(StringIds.watch_ad),
-                (dialog, which) -> onPremiumConfirm(dialog, which));
+                (dialog, which) -> onHoroscopeConfirm(dialog, which));
         builder.setNegativeButton(getResources().getString(StringIds.not_now),
                 (dialog, which) -> onHoroscopeCancel(dialog, which));
         // Not cancelable, so the dialog closes only through its buttons, and "Not now" can restore
@@ -3783,7 +3772,7 @@ public class MainActivity extends BaseActivity implements
         builder.setPositiveButton(getResources().getString(StringIds.watch_ad),
                 (dialog, which) -> onKundaliConfirm(dialog, which));
         builder.setNegativeButton(getResources().getString(StringIds.not_now),
-                (dialog, which) -> onPremiumRequestCancel(dialog, which));
+                (dialog, which) -> onKundaliCancel(dialog, which));
         builder.setCancelable(false);
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -3817,10 +3806,10 @@ public class MainActivity extends BaseActivity implements
         // This runs only on the very first home launch, since the flag is cleared at the end. The
         // tracker records the persisted language before and after "te" is stored.
         if (PreferenceUtills.getInstance(context).IsHomeFirst()) {
-            localeSettings = new LanguageTracker();
-            localeSettings.track(LocaleHelper.getPersistedData(context));
+            languageTracker = new LanguageTracker();
+            languageTracker.track(LocaleHelper.getPersistedData(context));
             LocaleHelper.persist(context, "te");
-            localeSettings.track(LocaleHelper.getPersistedData(context));
+            languageTracker.track(LocaleHelper.getPersistedData(context));
             PreferenceUtills.getInstance(context).setIsHomeFirst(Boolean.FALSE);
         }
         // attachBaseContext runs before onCreate, so the locale persisted just above already
@@ -3952,15 +3941,15 @@ public class MainActivity extends BaseActivity implements
                 // EmojiBean.
                 selectedDayIndex = position;
 
-                if (UiUtils.getTithyType((String) ((CalendarDay) calDayArrayList.get(position))
+                if (UiUtils.getTithyType(((CalendarDay) calDayArrayList.get(position))
                         .getPanchang().getTithi().get(0)) == 1) {
                     showDayDetailDialog(position, calDayArrayList, StyleIds.day_dialog_tithi_one);
 
-                } else if (UiUtils.getTithyType((String) ((CalendarDay) calDayArrayList.get(position))
+                } else if (UiUtils.getTithyType(((CalendarDay) calDayArrayList.get(position))
                         .getPanchang().getTithi().get(0)) == 2) {
                     showDayDetailDialog(position, calDayArrayList, StyleIds.day_dialog_tithi_two);
 
-                } else if (UiUtils.getTithyType((String) ((CalendarDay) calDayArrayList.get(position))
+                } else if (UiUtils.getTithyType(((CalendarDay) calDayArrayList.get(position))
                         .getPanchang().getTithi().get(0)) == 3) {
                     showDayDetailDialog(position, calDayArrayList, StyleIds.day_dialog_tithi_three);
 
