@@ -2,10 +2,6 @@ package com.midanor.samvat.samvat;
 
 // Raw resource ids used by the app.
 public abstract class DrawableIds {
-    /**
-     * Static non-final ints: not usable as switch case labels, and reassignable at runtime by any
-     * code in the app.
-     */
     public static int drawableA = 2131230971;
     public static int drawableB = 2131230972;
     public static int tab_icon_1_light = R.drawable.tab_icon_1;
@@ -32,10 +28,6 @@ public abstract class DrawableIds {
     public static int tabIconFourthNight = R.drawable.tab_icon_4;
     public static int tabSelectedD = R.drawable.tab_icon_4;
     public static int tabUnselectedD = R.drawable.tab_icon_4;
-    /**
-     * Values skip numbers (drawableB 2131230972, drawableC 2131230975), so never step from one id
-     * to the next by adding 1.
-     */
     public static int drawableC = 2131230975;
     public static int drawableD = 2131230976;
     public static int drawableE = 2131230982;
@@ -64,10 +56,6 @@ public abstract class DrawableIds {
     public static int drawableB0 = 2131231252;
     public static int drawableC0 = 2131231255;
     public static int drawableD0 = 2131231259;
-    /**
-     * The lower-case series holds smaller numbers than the upper-case one (drawableLowerA
-     * 2131230840 < drawableA 2131230971). Name order does not follow numeric order.
-     */
     public static int drawableLowerA = 2131230840;
     public static int drawableLowerB = 2131230841;
     public static int drawableLowerC = 2131230843;
@@ -94,10 +82,6 @@ public abstract class DrawableIds {
     public static int drawableLowerX = 2131230952;
     public static int drawableLowerY = 2131230953;
     public static int drawableLowerZ = 2131230970;
-    /**
-     * drawableLowerA0 (2131231053) sits above drawableZ (2131231051). The lower-case "0" entries
-     * interleave with the upper-case series numerically.
-     */
     public static int drawableLowerA0 = 2131231053;
     public static int drawableLowerB0 = 2131231054;
     public static int drawableLowerC0 = 2131231055;
@@ -124,7 +108,6 @@ public abstract class DrawableIds {
     public static int drawableLowerX0 = 2131231245;
     public static int drawableLowerY0 = 2131231246;
     public static int drawableLowerZ0 = 2131231249;
-    // Home screen, language screen and feature menu
     public static int bg_tithi_type1_light = R.drawable.bg_tithi_type1_light;
     public static int bg_tithi_type1_dark = R.drawable.bg_tithi_type1_dark;
     public static int bg_tithi_type2_light = R.drawable.bg_tithi_type2_light;

@@ -2,20 +2,12 @@ package com.midanor.samvat.samvat;
 
 // Raw resource ids used by the app.
 public abstract class LayoutIds {
-    /**
-     * These fields are static but not final, so they are not constant expressions. They cannot be
-     * switch case labels, and every read fetches the field's current value.
-     */
     public static int layoutFirst = 2130903041;
     public static int years = R.array.years;
     public static int year = R.array.years;
     public static int adMobNativeAd = R.layout.item_native_ad;
     public static int fbNativeBannerAd = R.layout.item_native_banner_ad;
     public static int layoutSecond = 2130903042;
-    /**
-     * The ids are not consecutive (…041, …042, then …044), so one cannot be derived from another
-     * by adding an offset.
-     */
     public static int layoutThird = 2130903044;
     public static int layoutFourth = 2130903047;
     public static int layoutFifth = 2130903049;

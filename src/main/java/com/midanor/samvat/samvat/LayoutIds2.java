@@ -1,15 +1,6 @@
 package com.midanor.samvat.samvat;
 
-/**
- * Holds only public static int fields. The class is abstract, so it cannot be instantiated
- * directly. The fields are not final, so they are not compile-time constants: they cannot be used
- * as switch case labels, and any class can reassign one, which changes it for every later reader.
- */
 public abstract class LayoutIds2 {
-    /**
-     * Each group is a base field followed by fields with suffixes 0 and 1. Only this group also
-     * has a suffix-2 field.
-     */
     public static int layoutPhil = 2131558428;
     public static int layoutPhil0 = 2131558484;
     /**
@@ -107,11 +98,6 @@ public abstract class LayoutIds2 {
     public static int layoutURev = 2131558456;
     public static int layoutURev0 = 2131558529;
     public static int layoutURev1 = 2131558656;
-    /**
-     * This group is separate from the layoutUash group above, and layoutUkas2 below is likewise
-     * separate from layoutUkas. In StringIds2 the matching string groups are named stringIdUashB
-     * and stringIdUkasB. stringIdUash2 there belongs to the stringIdUash group.
-     */
     public static int layoutUash2 = 2131558457;
     public static int layoutUash20 = 2131558530;
     public static int layoutUash21 = 2131558657;
@@ -182,7 +168,6 @@ public abstract class LayoutIds2 {
     public static int layoutUsoma0 = 2131558552;
     public static int layoutUsoma1 = 2131558696;
 
-    // Home screen, language screen and feature menu
     public static int item_calendar_day = R.layout.item_calendar_day;
     public static int item_emoji = R.layout.item_emoji;
     public static int item_menu = R.layout.item_menu;

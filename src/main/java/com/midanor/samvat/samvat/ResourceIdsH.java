@@ -1,8 +1,5 @@
 package com.midanor.samvat.samvat;
 
-/**
- * Public non-final static ints; a reassignment is seen by every reader.
- */
 public abstract class ResourceIdsH {
     public static int resourceIdHA = 2131755008;
     public static int resourceIdHB = 2131755009;

@@ -1,8 +1,5 @@
 package com.midanor.samvat.samvat;
 
-/**
- * Public non-final static ints; any reassignment is seen by all readers.
- */
 public abstract class ResourceIdsJ {
     public static int resourceIdJA = 2132017455;
     public static int resourceIdJB = 2132017456;

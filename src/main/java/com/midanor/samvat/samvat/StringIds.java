@@ -2,18 +2,10 @@ package com.midanor.samvat.samvat;
 
 // Raw resource ids used by the app.
 public abstract class StringIds {
-    /**
-     * Static but not final: these cannot serve as switch case labels, and any class in the app can
-     * reassign them.
-     */
     public static int stringFirst = 2131099684;
     public static int stringSecond = 2131099685;
     public static int stringThird = 2131099705;
     public static int stringFourth = 2131099768;
-    /**
-     * Large jump from stringFourth (2131099768) to stringFifth (2131100812). The numbers carry no
-     * ordering meaning beyond their own values.
-     */
     public static int stringFifth = 2131100812;
     public static int stringSixth = 2131100830;
     public static int statusBar = R.color.status_bar;
@@ -34,7 +26,6 @@ public abstract class StringIds {
     public static int no_internet = R.string.no_internet;
     public static int network_unavailable = R.string.no_internet;
     public static int internet_required = R.string.no_internet;
-    // Home screen, language screen and feature menu
     public static int allow = R.string.allow;
     public static int cancel = R.string.cancel;
     public static int exit = R.string.exit;

@@ -1,16 +1,10 @@
 package com.midanor.samvat.samvat;
 
 /**
- * Every field is a public, non-final static int, so these are not compile-time constants and can
- * be reassigned from anywhere. ShubMuhuruthFragment passes stringIdUjye2 to getString for its
- * header title, so that field must hold a string resource id.
+ * ShubMuhuruthFragment passes stringIdUjye2 to getString for its header title, so that field must
+ * hold a string resource id.
  */
 public abstract class StringIds2 {
-    /**
-     * From here through the stringIdURev group, each group has four fields: base, 0, 1 and 2. From
-     * stringIdUashB onward, groups stop at suffix 1. Suffixes do not line up with LayoutIds2. For
-     * example, stringIdUmes2 exists here but LayoutIds2 has no layoutUmes2.
-     */
     public static int stringIdPhil = 2131951616;
     public static int stringIdPhil0 = 2131951842;
     public static int stringIdPhil1 = 2131952067;
@@ -113,10 +107,6 @@ public abstract class StringIds2 {
     public static int admob_native_ad_id = R.string.native_ad_unit_id;
     public static int fb_native_banner_id = R.string.fb_native_banner_id;
     public static int fb_native_banner_ad_id = R.string.fb_native_banner_id;
-    /**
-     * stringIdUash2 is the last member of this group. It is not the counterpart of
-     * LayoutIds2.layoutUash2; that role falls to the stringIdUashB group.
-     */
     public static int stringIdUash = 2131951753;
     public static int stringIdUash0 = 2131951900;
     public static int stringIdUash1 = 2131952153;
@@ -137,10 +127,6 @@ public abstract class StringIds2 {
     public static int stringIdURev0 = 2131951906;
     public static int stringIdURev1 = 2131952159;
     public static int stringIdURev2 = 2131952317;
-    /**
-     * This group and stringIdUkasB carry a B in the name where LayoutIds2 uses a 2. Code that
-     * builds or searches field names must handle both spellings.
-     */
     public static int stringIdUashB = 2131951771;
     public static int stringIdUashB0 = 2131951909;
     public static int stringIdUashB1 = 2131952160;
@@ -210,7 +196,6 @@ public abstract class StringIds2 {
     public static int stringIdUsoma = 2131951841;
     public static int stringIdUsoma0 = 2131951998;
     public static int stringIdUsoma1 = 2131952226;
-    // Home screen, language screen and feature menu
     public static int panchangTitle = R.string.panchang_title;
     public static int horoscopeTitle = R.string.horoscope_title;
     public static int fastingTitle = R.string.fasting_title;

@@ -2,11 +2,6 @@ package com.midanor.samvat.samvat;
 
 // Raw view ids used by the app.
 public abstract class ViewIds {
-    /**
-     * All fields are static and non-final. They are not constant expressions, so switch statements
-     * over view ids must use if/else chains instead. Because nothing stops reassignment, a read
-     * returns whatever value was last stored.
-     */
     public static int viewA = 2131361954;
     public static int nativeAdView = R.id.native_ad_view;
     public static int native_ad_view = R.id.native_ad_view;
@@ -49,10 +44,6 @@ public abstract class ViewIds {
     public static int viewA4 = 2131362637;
     public static int viewA5 = 2131362766;
     public static int viewA6 = 2131362820;
-    /**
-     * Base letters are mostly one apart (viewA 2131361954, viewB 2131361955), but that pattern
-     * breaks later and must not be relied on.
-     */
     public static int viewB = 2131361955;
     public static int viewB0 = 2131362147;
     public static int viewB1 = 2131362220;
@@ -173,10 +164,6 @@ public abstract class ViewIds {
     public static int viewP4 = 2131362728;
     public static int viewP5 = 2131362781;
     public static int viewP6 = 2131362846;
-    /**
-     * The run of base letters breaks here: viewP is 2131361969, viewQ is 2131361978, a step of 9,
-     * not 1.
-     */
     public static int viewQ = 2131361978;
     public static int viewQ0 = 2131362183;
     public static int viewQ1 = 2131362237;
@@ -225,10 +212,6 @@ public abstract class ViewIds {
     public static int viewV4 = 2131362734;
     public static int viewV5 = 2131362787;
     public static int viewV6 = 2131362870;
-    /**
-     * Letters W through Z stop at suffix 5; there is no viewW6, viewX6, viewY6 or viewZ6, unlike A
-     * through V.
-     */
     public static int viewW = 2131361990;
     public static int viewW0 = 2131362189;
     public static int viewW1 = 2131362252;
@@ -243,9 +226,6 @@ public abstract class ViewIds {
     public static int viewX3 = 2131362533;
     public static int viewX4 = 2131362736;
     public static int viewX5 = 2131362789;
-    /**
-     * viewY (2131362000) follows viewX (2131361991) with a step of 9.
-     */
     public static int viewY = 2131362000;
     public static int viewY0 = 2131362191;
     public static int viewY1 = 2131362254;
@@ -260,16 +240,8 @@ public abstract class ViewIds {
     public static int viewZ3 = 2131362538;
     public static int viewZ4 = 2131362738;
     public static int viewZ5 = 2131362791;
-    /**
-     * The lower-case series starts below the upper-case one (viewLowerA 2131361800 < viewA
-     * 2131361954). Sorting by name does not sort by id.
-     */
     public static int viewLowerA = 2131361800;
     public static int viewLowerA0 = 2131362006;
-    /**
-     * viewLowerA1 (2131362193) lies just above viewZ0 (2131362192), so lower-case and upper-case
-     * entries interleave numerically.
-     */
     public static int viewLowerA1 = 2131362193;
     public static int viewLowerA2 = 2131362256;
     public static int viewLowerA3 = 2131362332;
@@ -292,10 +264,6 @@ public abstract class ViewIds {
     public static int viewLowerC4 = 2131362556;
     public static int viewLowerC5 = 2131362741;
     public static int viewLowerC6 = 2131362794;
-    /**
-     * Large gap from viewLowerC (2131361810) to viewLowerD (2131361884). Base ids in this series
-     * are not evenly spaced.
-     */
     public static int viewLowerD = 2131361884;
     public static int viewLowerD0 = 2131362018;
     public static int viewLowerD1 = 2131362196;
@@ -574,10 +542,6 @@ public abstract class ViewIds {
     public static int viewLowerY5 = 2131362764;
 
     public static int viewLowerY6 = 2131362818;
-    /**
-     * viewLowerZ (2131361953) is one below viewA (2131361954): the two naming series meet here
-     * numerically.
-     */
     public static int viewLowerZ = 2131361953;
     public static int viewLowerZ0 = 2131362143;
 
@@ -592,7 +556,6 @@ public abstract class ViewIds {
     public static int viewLowerZ5 = 2131362765;
 
     public static int viewLowerZ6 = 2131362819;
-    // Home screen, language screen and feature menu
     public static int itemText = R.id.itemText;
     public static int iv_emoji = R.id.iv_emoji;
     public static int item_title = R.id.item_title;
