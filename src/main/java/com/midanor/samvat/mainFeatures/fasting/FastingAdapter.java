@@ -228,15 +228,15 @@ public class FastingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     // Callbacks for any other ad object are ignored.
                                     if (bannerAd[0] == null || bannerAd[0] != ad)
                                         return;
-                                    NativeAdLayout adChoicesContainer = v.findViewById(ViewIds.nativeAdLayout);
-                                    RelativeLayout adChoicesContainer2 = v.findViewById(ViewIds.adChoicesContainer);
-                                    AdOptionsView adOptionsView = new AdOptionsView(activity, bannerAd[0], adChoicesContainer);
+                                    NativeAdLayout nativeAdLayout = v.findViewById(ViewIds.nativeAdLayout);
+                                    RelativeLayout adChoicesContainer = v.findViewById(ViewIds.adChoicesContainer);
+                                    AdOptionsView adOptionsView = new AdOptionsView(activity, bannerAd[0], nativeAdLayout);
                                     // The container is emptied first so a repeated load does not
                                     // stack ad-choice views.
-                                    adChoicesContainer2.removeAllViews();
-                                    adChoicesContainer2.addView(adOptionsView, 0);
-                                    TextView adUntitledTextView = v.findViewById(ViewIds.adAdvertiserName);
-                                    TextView adBodyTextView = v.findViewById(ViewIds.adSocialContext);
+                                    adChoicesContainer.removeAllViews();
+                                    adChoicesContainer.addView(adOptionsView, 0);
+                                    TextView adAdvertiserName = v.findViewById(ViewIds.adAdvertiserName);
+                                    TextView adSocialContext = v.findViewById(ViewIds.adSocialContext);
                                     TextView sponsoredLabel = v.findViewById(ViewIds.adSponsoredLabel);
                                     MediaView adMedia = v.findViewById(ViewIds.adMedia);
                                     Button adCallToAction = v.findViewById(ViewIds.adCallToActionButton);
@@ -245,11 +245,11 @@ public class FastingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     // is no call to action.
                                     adCallToAction.setVisibility(
                                             bannerAd[0].hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-                                    adUntitledTextView.setText(bannerAd[0].getAdvertiserName());
-                                    adBodyTextView.setText(bannerAd[0].getAdSocialContext());
+                                    adAdvertiserName.setText(bannerAd[0].getAdvertiserName());
+                                    adSocialContext.setText(bannerAd[0].getAdSocialContext());
                                     sponsoredLabel.setText(bannerAd[0].getSponsoredTranslation());
                                     List<View> clickableViews = new ArrayList<>();
-                                    clickableViews.add(adUntitledTextView);
+                                    clickableViews.add(adAdvertiserName);
                                     clickableViews.add(adCallToAction);
                                     // Only the advertiser name and the call-to-action button are
                                     // registered as clickable.

@@ -111,11 +111,10 @@ public class HolidayAdapter extends RecyclerView.Adapter {
             TimeZone tz = TimeZone.getDefault();
             Date d = Utility.getDate(bean.getRawdate());
             // The offset is the default zone's offset at that instant, DST included. For example,
-            // UTC+5:30 gives 19,800,000 ms. Real offsets stay under about 50,400,000 ms, so the
-            // int cast cannot overflow.
-            double now = tz.getOffset(d.getTime());
+            // UTC+5:30 gives 19,800,000 ms.
+            int offset = tz.getOffset(d.getTime());
             // Shifts the parsed instant by the local offset before formatting.
-            d.setTime(d.getTime() + (int) now);
+            d.setTime(d.getTime() + offset);
 
             Calendar cal = Calendar.getInstance();
             cal.setTime(d);
@@ -253,14 +252,14 @@ public class HolidayAdapter extends RecyclerView.Adapter {
                         return;
                     }
 
-                    NativeAdLayout adChoicesContainer = view.findViewById(ViewIds.native_ad_layout);
-                    RelativeLayout adChoicesContainer2 = view.findViewById(ViewIds.ad_choices_container);
+                    NativeAdLayout nativeAdLayout = view.findViewById(ViewIds.native_ad_layout);
+                    RelativeLayout adChoicesContainer = view.findViewById(ViewIds.ad_choices_container);
                     AdOptionsView adOptionsView =
-                            new AdOptionsView(activity, nativeBannerAd, adChoicesContainer);
+                            new AdOptionsView(activity, nativeBannerAd, nativeAdLayout);
                     // Clears the container first so a repeated load does not stack a second
                     // AdOptionsView.
-                    adChoicesContainer2.removeAllViews();
-                    adChoicesContainer2.addView(adOptionsView, 0);
+                    adChoicesContainer.removeAllViews();
+                    adChoicesContainer.addView(adOptionsView, 0);
 
                     TextView nativeAdTitle = view.findViewById(ViewIds.native_ad_title);
                     TextView nativeAdSocialContext =

@@ -213,9 +213,9 @@ public class Shub_adapter extends RecyclerView.Adapter {
 
     public static class FbAdHolder extends RecyclerView.ViewHolder {
 
-        FbAdHolder(View itemView, Activity activity1) {
+        FbAdHolder(View itemView, Activity activity) {
             super(itemView);
-            NativeBannerAd nativeBannerAd = new NativeBannerAd(activity1, activity1.getResources().getString(StringIds2.fb_native_banner_ad_id));
+            NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, activity.getResources().getString(StringIds2.fb_native_banner_ad_id));
 
             NativeAdListener listner = new NativeAdListener() {
                 @Override
@@ -230,9 +230,9 @@ public class Shub_adapter extends RecyclerView.Adapter {
                     }
                     // Add the AdOptions view to its container
 
-                    NativeAdLayout adChoicesContainer = itemView.findViewById(ViewIds.native_ad_container);
+                    NativeAdLayout nativeAdLayout = itemView.findViewById(ViewIds.native_ad_container);
                     RelativeLayout adChoicesView = itemView.findViewById(ViewIds.ad_choices_container);
-                    AdOptionsView adOptionsView = new AdOptionsView(activity1, nativeBannerAd, adChoicesContainer);
+                    AdOptionsView adOptionsView = new AdOptionsView(activity, nativeBannerAd, nativeAdLayout);
                     // Clears earlier options views so that repeated loads do not stack them.
                     adChoicesView.removeAllViews();
                     adChoicesView.addView(adOptionsView, 0);
