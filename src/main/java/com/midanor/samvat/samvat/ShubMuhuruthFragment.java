@@ -44,8 +44,8 @@ import java.util.Objects;
 public class ShubMuhuruthFragment extends Fragment implements ClickHandler, FullAdListener, AdapterView.OnItemSelectedListener {
     HomeTabsBinding binding;
     ShubMuhuruthViewModel viewModel;
-    int[] tabSelectedIcons = {DrawableIds.tabSelectedA, DrawableIds.tabSelectedB, DrawableIds.tabSelectedC, DrawableIds.tabSelectedD};
-    int[] tabUnselectedIcons = {DrawableIds.tabUnselectedA, DrawableIds.tabUnselectedB, DrawableIds.tabUnselectedC, DrawableIds.tabUnselectedD};
+    int[] tabIcons = {DrawableIds.tabSelectedA, DrawableIds.tabSelectedB, DrawableIds.tabSelectedC, DrawableIds.tabSelectedD};
+    int[] tabIconsNight = {DrawableIds.tabUnselectedA, DrawableIds.tabUnselectedB, DrawableIds.tabUnselectedC, DrawableIds.tabUnselectedD};
     Shub_adapter shubAdapter;
     private Calendar calendar;
     private int year, month;
@@ -71,9 +71,9 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Full
     }
 
     @Override
-    public void full_Ad_failed(String s) {
+    public void full_Ad_failed(String adNetwork) {
 
-        AdLoader2.handleFullAdFailure(getActivity(), s, this);
+        AdLoader2.handleFullAdFailure(getActivity(), adNetwork, this);
 
     }
 
@@ -114,11 +114,10 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Full
         // Only the fourth counted load shows a full ad, and the counter then resets. So ads come
         // on loads 4, 8, 12 and so on.
         if (++adPendingCount == 4) {
-            PreferenceUtills preferenceUtills = PreferenceUtills.getInstance(CalendarApplication.getAppContext());
-            int preferenceValueAdPriority = preferenceUtills.getAdPriority();
+            int adPriority = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority();
 
             // Priority 2 or 4 requests the "Fb" full ad; any other value requests "Google".
-            if (preferenceValueAdPriority == 2 || preferenceValueAdPriority == 4)
+            if (adPriority == 2 || adPriority == 4)
                 AdLoader2.loadFullAd(requireActivity(), "Fb", this);
             else
                 AdLoader2.loadFullAd(requireActivity(), "Google", this);
@@ -190,10 +189,10 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Full
         int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         switch (currentNightMode) {
             case Configuration.UI_MODE_NIGHT_NO:  // Light mode
-                tab.setIcon(ResourcesCompat.getDrawable(getResources(), tabSelectedIcons[position], null));
+                tab.setIcon(ResourcesCompat.getDrawable(getResources(), tabIcons[position], null));
                 break;
             case Configuration.UI_MODE_NIGHT_YES:  // Dark mode
-                tab.setIcon(ResourcesCompat.getDrawable(getResources(), tabUnselectedIcons[position], null));
+                tab.setIcon(ResourcesCompat.getDrawable(getResources(), tabIconsNight[position], null));
                 break;
         }
         binding.tabs.addTab(tab);
@@ -217,9 +216,8 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Full
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                int nightModeFlags = currentNightMode;
                 int unSelectedColor = 0;
-                switch (nightModeFlags) {
+                switch (currentNightMode) {
                     case Configuration.UI_MODE_NIGHT_YES:
                         unSelectedColor = ContextCompat.getColor(getContext(), StringIds.stringSixth);
                         break;
@@ -268,26 +266,24 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Full
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The first callback from each spinner, such as the one caused by
-        // restoreSpinnerSelections, only sets a flag. Later callbacks reload the data. The year
-        // branch checks and sets monthSpinnerReady, and the month branch uses yearSpinnerReady, so
-        // each flag acts as the first-call guard of the other spinner.
+        // restoreSpinnerSelections, only sets a flag. Later callbacks reload the data.
         if (parent.getId() == ViewIds.yearSpinner) {
-            if (monthSpinnerReady) {
+            if (yearSpinnerReady) {
                 AppLogger.log("Spinners : year", "in " + position);
                 // Year entries must be numeric text, or parseInt throws NumberFormatException.
                 year = Integer.parseInt(parent.getSelectedItem().toString());
                 loadShubDay();
             } else {
-                monthSpinnerReady = true;
+                yearSpinnerReady = true;
             }
         } else if (parent.getId() == ViewIds.monthSpinner) {
-            if (yearSpinnerReady) {
+            if (monthSpinnerReady) {
                 AppLogger.log("Spinners : month", "in");
                 // The month spinner position is used directly as the zero-based Calendar month.
                 month = position;
                 loadShubDay();
             } else {
-                yearSpinnerReady = true;
+                monthSpinnerReady = true;
             }
         }
     }

@@ -70,7 +70,7 @@ public class ShubActivity extends BaseActivity
     private int tabposition = 0;
     private boolean isspinnermonth = false;
     private boolean isspinneryear = false;
-    private String num = "";
+    private String initialTab = "";
     private List<List<ShubMuhuruthBean>> lists = new ArrayList<>();
 
     @Override
@@ -93,7 +93,7 @@ public class ShubActivity extends BaseActivity
         // The "name" extra is the tab to open first. It is kept as a string and parsed in
         // loadTabList, and a missing extra means tab 0. It must be 0 to 3, or getTabAt returns
         // null and requireNonNull throws.
-        num = String.valueOf(getIntent().getIntExtra("name", 0));
+        initialTab = String.valueOf(getIntent().getIntExtra("name", 0));
         shubhMuhurthamBinding.setClickHandler(this);
         Utility.preventCapture(this);
 
@@ -159,7 +159,7 @@ public class ShubActivity extends BaseActivity
         shubMuhuruthViewModel = new ShubMuhuruthViewModel();
         // Starts with a null list, which getItemCount treats as empty until the first LiveData
         // result.
-        shub_adapter = new Shub_adapter(null, (this));
+        shub_adapter = new Shub_adapter(null, this);
         shubhMuhurthamBinding.shubRecyclerView.setLayoutManager(new LinearLayoutManager(ShubActivity.this));
         shubhMuhurthamBinding.shubRecyclerView.setAdapter(shub_adapter);
         // setIntentData has to come before setspinners, because the spinners are positioned from
@@ -179,7 +179,7 @@ public class ShubActivity extends BaseActivity
         }
         // tabposition is still 0 while the four tabs are added, so addTabButton always reads child
         // 0.
-        tabposition = Integer.parseInt(num);
+        tabposition = Integer.parseInt(initialTab);
 
         int color = ContextCompat.getColor(getApplicationContext(),
                 StringIds.stringFifth);
@@ -210,7 +210,7 @@ public class ShubActivity extends BaseActivity
     private void loadShubData() {
         // Every data result counts toward the full-screen ad through changeShubDataTab(true).
         shubMuhuruthViewModel.getShubMuhuruthBeanMutableLiveData().observe(this, shubhMuhurthamBeans -> {
-            lists = (List<List<ShubMuhuruthBean>>) shubhMuhurthamBeans;
+            lists = shubhMuhurthamBeans;
             changeShubDataTab(true);
 
         });
@@ -218,20 +218,20 @@ public class ShubActivity extends BaseActivity
 
     //addTabButton
     @SuppressLint("InflateParams")
-    private void addTabButton(int id) {
+    private void addTabButton(int index) {
         // The tag holds the tab index as a string, and onTabSelected parses it back into
         // tabposition.
-        TabLayout.Tab tab = shubhMuhurthamBinding.tabLayout.newTab().setTag(String.valueOf(id));
+        TabLayout.Tab tab = shubhMuhurthamBinding.tabLayout.newTab().setTag(String.valueOf(index));
 
         // Any night-mode value other than NO or YES leaves this tab without an icon.
         int nightMode = this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         switch (nightMode) {
             case Configuration.UI_MODE_NIGHT_NO:
-                tab.setIcon(ResourcesCompat.getDrawable(getResources(), icons[id], null));
+                tab.setIcon(ResourcesCompat.getDrawable(getResources(), icons[index], null));
                 break; // Night mode is not active, we're using the light theme
 
             case Configuration.UI_MODE_NIGHT_YES:
-                tab.setIcon(ResourcesCompat.getDrawable(getResources(), iconsNight[id], null));
+                tab.setIcon(ResourcesCompat.getDrawable(getResources(), iconsNight[index], null));
                 break; // Night mode is active, we're using dark theme
         }
 
@@ -269,19 +269,19 @@ public class ShubActivity extends BaseActivity
 
                 // Stays 0 (transparent) for any other night mode. With SRC_IN that makes the icon
                 // invisible.
-                int v = 0;
+                int color = 0;
                 switch (nightMode) {
                     case Configuration.UI_MODE_NIGHT_NO:
-                        v = ContextCompat.getColor(getApplicationContext(),
+                        color = ContextCompat.getColor(getApplicationContext(),
                                 StringIds.stringFirst);
                         break;
                     case Configuration.UI_MODE_NIGHT_YES:
-                        v = ContextCompat.getColor(getApplicationContext(),
+                        color = ContextCompat.getColor(getApplicationContext(),
                                 StringIds.stringSixth);
                         break;
                 }
 
-                Objects.requireNonNull(tab.getIcon()).setColorFilter(v, PorterDuff.Mode.SRC_IN);
+                Objects.requireNonNull(tab.getIcon()).setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
 
             }
@@ -385,9 +385,9 @@ public class ShubActivity extends BaseActivity
     }
 
     @Override
-    public void full_Ad_failed(String string) {
+    public void full_Ad_failed(String adNetwork) {
         // Passes along the name of the network that failed so AdLoader2 can choose another.
-        AdLoader2.showFallbackFullAd(this, string, this);
+        AdLoader2.showFallbackFullAd(this, adNetwork, this);
     }
 
     /**
@@ -397,8 +397,7 @@ public class ShubActivity extends BaseActivity
     private void showFullAD() {
         clickCount_Ad = clickCount_Ad + 1;
         if (clickCount_Ad == 4) {
-            PreferenceUtills mPreferences = PreferenceUtills.getInstance(CalendarApplication.getAppContext());
-            int priority = mPreferences.getAdPriority();
+            int priority = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority();
             if (priority == 2 || priority == 4) {
                 AdLoader2.showFullAd(this, "Fb", this);
             } else {
