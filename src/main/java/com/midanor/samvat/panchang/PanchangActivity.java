@@ -70,21 +70,20 @@ public class PanchangActivity extends BaseActivity implements DatePickerDialog.O
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(this, StringIds.stringThird));
 
-        Window window2 = getWindow();
-        window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window2.setNavigationBarColor(ContextCompat.getColor(this, StringIds.stringFirst));
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setNavigationBarColor(ContextCompat.getColor(this, StringIds.stringFirst));
         if (apiVersion >= Build.VERSION_CODES.Q) {
             // Stops the system drawing its own scrim over the navigation bar, so the colour set
             // above shows as is.
-            window2.setNavigationBarContrastEnforced(false);
+            window.setNavigationBarContrastEnforced(false);
         }
         if (apiVersion >= Build.VERSION_CODES.R) {
-            WindowInsetsController controller = window2.getInsetsController();
+            WindowInsetsController controller = window.getInsetsController();
             if (controller != null) {
                 controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
         } else if (apiVersion >= Build.VERSION_CODES.O) {
-            View decor = window2.getDecorView();
+            View decor = window.getDecorView();
             // Clears the light-navigation-bar flag, as the R branch does, and keeps the other
             // decor flags.
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
@@ -113,11 +112,11 @@ public class PanchangActivity extends BaseActivity implements DatePickerDialog.O
         // Calendar months are zero-based, so the "month" extra is read with 0 as January.
         calendar.set(selectedyear, selectedmonth, selecteddate);
         max=Calendar.getInstance();
-        // Month 11 is December, so the upper bound is 31 Dec 2026 and the lower one is 1 Jan 2025.
-        // Each keeps the current time of day from getInstance.
-        max.set(2026,11,31);
+        // The upper bound is 31 Dec 2026 and the lower one is 1 Jan 2025. Each keeps the current
+        // time of day from getInstance.
+        max.set(2026,Calendar.DECEMBER,31);
         min=Calendar.getInstance();
-        min.set(2025,0, 1);
+        min.set(2025,Calendar.JANUARY, 1);
     }
     private void setData() {
         // The observer is tied to this activity's lifecycle. onCreate registers it before the

@@ -57,19 +57,18 @@ public class PanchangSubActivity extends BaseActivity implements ClickHandler {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(this, StringIds.stringThird));
 
-        Window window2 = getWindow();
-        window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window2.setNavigationBarColor(ContextCompat.getColor(this, StringIds.stringFirst));
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setNavigationBarColor(ContextCompat.getColor(this, StringIds.stringFirst));
         if (apiVersion >= Build.VERSION_CODES.Q) {
-            window2.setNavigationBarContrastEnforced(false);
+            window.setNavigationBarContrastEnforced(false);
         }
         if (apiVersion >= Build.VERSION_CODES.R) {
-            WindowInsetsController controller = window2.getInsetsController();
+            WindowInsetsController controller = window.getInsetsController();
             if (controller != null) {
                 controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
         } else if (apiVersion >= Build.VERSION_CODES.O) {
-            View decor = window2.getDecorView();
+            View decor = window.getDecorView();
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
@@ -113,7 +112,6 @@ public class PanchangSubActivity extends BaseActivity implements ClickHandler {
         super.onResume();
         // A new AdLoader2 is created and loaded on every resume, including on return from the
         // background.
-        AdLoader2 adLoader = new AdLoader2(PanchangSubActivity.this);
-        adLoader.load();
+        new AdLoader2(PanchangSubActivity.this).load();
     }
 }

@@ -41,13 +41,13 @@ public class PanchangSubAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Only AdapterRecycleHolder is ever created, so this cast holds.
         PanchangSubBeen panchangSubBeen = datalist.get(position);
-        AdapterRecycleHolder holder1 = (AdapterRecycleHolder) holder;
-        holder1.binding.setItem(panchangSubBeen);
+        AdapterRecycleHolder rowHolder = (AdapterRecycleHolder) holder;
+        rowHolder.binding.setItem(panchangSubBeen);
         // The nested layout manager and adapter are rebuilt on every bind, so a recycled row never
         // keeps the previous item's values. type is passed down unchanged.
-        holder1.binding.valuesRecycler.setLayoutManager(new LinearLayoutManager(CalendarApplication.getAppContext()));
+        rowHolder.binding.valuesRecycler.setLayoutManager(new LinearLayoutManager(CalendarApplication.getAppContext()));
         PanchangSubRecycleAdapter adapter=new PanchangSubRecycleAdapter(panchangSubBeen.getValues(),type);
-        holder1.binding.valuesRecycler.setAdapter(adapter);
+        rowHolder.binding.valuesRecycler.setAdapter(adapter);
     }
     @NonNull
     @Override

@@ -109,22 +109,21 @@ public class FastingActivity extends BaseActivity implements FullAdListener, Cli
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         window.setStatusBarColor(ContextCompat.getColor(this, StringIds.statusBar));
-        Window wt = getWindow();
 // Need this so background colors apply
-        wt.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
 // Set navigation bar color
-        wt.setNavigationBarColor(ContextCompat.getColor(this, StringIds.navigationBar));
+        window.setNavigationBarColor(ContextCompat.getColor(this, StringIds.navigationBar));
 
 // Disable system-forced contrast (Android 10+)
 // This prevents the system from adding a scrim behind the navigation bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            wt.setNavigationBarContrastEnforced(false);
+            window.setNavigationBarContrastEnforced(false);
         }
 
 // Android 11+ uses WindowInsetsController for icon brightness
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowInsetsController controller = wt.getInsetsController();
+            WindowInsetsController controller = window.getInsetsController();
             if (controller != null) {
                 // Clear the light navigation bar appearance
                 controller.setSystemBarsAppearance(
@@ -135,7 +134,7 @@ public class FastingActivity extends BaseActivity implements FullAdListener, Cli
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Android 8-10 compatibility: clear the light navigation bar flag, keep the others
-            View decor = wt.getDecorView();
+            View decor = window.getDecorView();
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 
         }
