@@ -73,7 +73,7 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
 
     lateinit var mediaSession: MediaSessionCompat
 
-    lateinit var intent1: Intent
+    lateinit var serviceIntent: Intent
 
     lateinit var analytics: AdManager
     lateinit var actionPlaying: ActionPlaying
@@ -92,14 +92,14 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
      */
     private fun initialize() {
         analytics = AdManager(this)
-        this.intent1 = Intent(this, MusicService::class.java)
+        this.serviceIntent = Intent(this, MusicService::class.java)
         data = Utility.getRadioData(this)
-        radioList = Utility.getRadioList(data!!)
+        radioList = Utility.getRadioList(data)
         // With ads enabled the service is only bound, so it lives only while bound. Otherwise it
         // is also started, as a foreground service on 8.0+, so playback is not tied to this
         // binding.
         if (CalendarApplication.adsEnabled) {
-            bindService(intent1, this, BIND_AUTO_CREATE)
+            bindService(serviceIntent, this, BIND_AUTO_CREATE)
         } else {
             // Android 8.0 and above
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -107,7 +107,7 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
                 // ForegroundServiceStartNotAllowedException. Any failure here is only logged, and
                 // the screen carries on with the bind below.
                 try {
-                    startForegroundService(intent1)
+                    startForegroundService(serviceIntent)
                 } catch (e: Exception) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
                         e is ForegroundServiceStartNotAllowedException
@@ -121,7 +121,7 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
                     }
                 }
             } else {
-                startService(intent1)
+                startService(serviceIntent)
             }
         }
 
@@ -149,14 +149,14 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
-                    3 -> {
+                    BottomSheetBehavior.STATE_EXPANDED -> {
                         binding.playerSheet.miniPlayer.playerLayout.visibility = View.GONE
                         analytics.logEvent(ViewIds.radioFullPlayer, "radio_fullplayer")
                     }
 
-                    4 -> binding.playerSheet.miniPlayer.playerLayout.visibility = View.VISIBLE
+                    BottomSheetBehavior.STATE_COLLAPSED -> binding.playerSheet.miniPlayer.playerLayout.visibility = View.VISIBLE
 
-                    5 -> {
+                    BottomSheetBehavior.STATE_HIDDEN -> {
                         binding.playerSheet.bottomSheet.visibility = View.GONE
                     }
                 }
@@ -164,7 +164,7 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
         })
         // musicService and actionPlaying are assigned only in onServiceConnected, so channel taps
         // and player controls rely on this binding having connected.
-        bindService(intent1, this, BIND_AUTO_CREATE)
+        bindService(serviceIntent, this, BIND_AUTO_CREATE)
 
 
         radioAdapter = RadioAdapter(radioList, this)
@@ -672,21 +672,21 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
         this.musicService = binder!!.service
         this.actionPlaying = musicService.actionPlaying
 
-        musicService!!.registerListener(this)
+        musicService.registerListener(this)
         if (CalendarApplication.adsEnabled) {
-            val mediaPlayer: MediaPlayer? = musicService!!.player
+            val mediaPlayer: MediaPlayer? = musicService.player
             if (mediaPlayer != null && mediaPlayer.isPlaying) {
 
                 // With ads enabled, the channel index is taken from the service so the panel
                 // matches what is actually playing.
-                currentIndex = musicService!!.currentIndex
+                currentIndex = musicService.currentIndex
                 showPlayerPanel()
             }
         }
 
         // This check uses this screen's own currentIndex, which is still 0 on a fresh screen.
         if (currentIndex == 0) {
-            val mediaPlayer: MediaPlayer? = musicService!!.player
+            val mediaPlayer: MediaPlayer? = musicService.player
             if (mediaPlayer != null && mediaPlayer.isPlaying) {
 
                 showPlayerPanel()
@@ -695,7 +695,7 @@ class RadioActivity : BaseActivity(), RadioAdapter.OnItemClickListener, View.OnC
         Log.e("service", "connected")
     }
 
-    override fun onServiceDisconnected(p0: ComponentName?) {
+    override fun onServiceDisconnected(name: ComponentName?) {
         Log.e("nothing", "nothing")
     }
 }

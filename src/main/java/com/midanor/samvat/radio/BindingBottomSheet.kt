@@ -11,7 +11,7 @@ import app.binding.SheetBinding
 import com.midanor.samvat.samvat.LayoutIds2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class BottomSheetDialog1 : BottomSheetDialogFragment() {
+class BindingBottomSheet : BottomSheetDialogFragment() {
 
     private lateinit var binding: SheetBinding
 
