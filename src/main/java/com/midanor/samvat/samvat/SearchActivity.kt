@@ -181,7 +181,6 @@ class SearchActivity : BaseActivity(), PositionListener, AdShowListener {
         }
 
         val version = Build.VERSION.SDK_INT
-        val window = window
         @Suppress("DEPRECATION")
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         @Suppress("DEPRECATION")

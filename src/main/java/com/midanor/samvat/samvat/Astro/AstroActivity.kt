@@ -43,9 +43,9 @@ class AstroActivity : BaseActivity()
         getDisplaySize()
 
         // The header takes 75% of the display height; for example, 2000 px gives a 1500 px header.
-        val height1 = (screenHeight!! * 0.75).toInt()
+        val headerHeight = (screenHeight!! * 0.75).toInt()
         val params = binding.headerLayout.layoutParams
-        params.height = height1
+        params.height = headerHeight
         binding.headerLayout.layoutParams = params
 
         binding.detailButton.setOnClickListener {
@@ -82,7 +82,6 @@ class AstroActivity : BaseActivity()
         }
 
         val version = Build.VERSION.SDK_INT
-        val window = window
         @Suppress("DEPRECATION")
         window.addFlags(
             android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS

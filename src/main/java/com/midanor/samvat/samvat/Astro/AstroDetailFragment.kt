@@ -29,7 +29,7 @@ import android.graphics.drawable.ColorDrawable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import com.midanor.samvat.samvat.Astro.data.AstroPostRequest as RequestBodyType
+import com.midanor.samvat.samvat.Astro.data.AstroPostRequest
 import analytics.AdManager
 
 /**
@@ -42,7 +42,7 @@ class AstroDetailFragment : BaseBottomSheetDialogFragment() {
     private lateinit var _binding: FragmentAstroDetailBinding
 
     private lateinit var viewModel: AstroViewModel
-    private lateinit var requestBody : RequestBodyType
+    private lateinit var requestBody : AstroPostRequest
     private var analyticsTracker: AdManager? = null
     private var progressDialog: ProgressDialog? = null
     private var requestDate : Date? = null
@@ -50,7 +50,7 @@ class AstroDetailFragment : BaseBottomSheetDialogFragment() {
     // Expose binding as val
     val bindingValue: FragmentAstroDetailBinding get() = _binding
 
-    companion object Companion2 {
+    companion object {
         private val TAG = AstroDetailFragment::class.java.simpleName
         fun getTag(): String = TAG
         fun newInstance() = AstroDetailFragment()
@@ -321,7 +321,7 @@ class AstroDetailFragment : BaseBottomSheetDialogFragment() {
         requestDate =  parseDate(getCurrentUtcTimestamp()) ?: date
         // Built before listeners and the spinner are set up, since both write into this lateinit
         // field.
-        requestBody = RequestBodyType(deviceId,null, null, "samvat", null, "android", null,
+        requestBody = AstroPostRequest(deviceId,null, null, "samvat", null, "android", null,
             requestDate, "in_app")
 
         setClickListeners()

@@ -39,7 +39,7 @@ public class AstroRequestTest {
         activity.binding.detailButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AstroDetailFragment sheet = (AstroDetailFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(AstroDetailFragment.Companion2.getTag());
+                .findFragmentByTag(AstroDetailFragment.Companion.getTag());
         sheet.getBindingValue().nameInput.setText("Ravi");
         sheet.getBindingValue().religionSpinner.setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
