@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.view.WindowInsetsController
 import android.view.WindowManager
 import android.webkit.WebView
@@ -62,9 +61,9 @@ class SampleActivity : BaseActivity() {
 
     private fun setupWindowInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(mBinding.root) { v, insets ->
-            val f = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            val bottomBarHeight = f.bottom
-            val topBarHeight = f.top
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            val bottomBarHeight = systemBars.bottom
+            val topBarHeight = systemBars.top
             // This cast requires the root's layout params to be MarginLayoutParams. Margins move
             // the whole root clear of the status and navigation bars, and the insets are returned
             // unconsumed.
@@ -82,27 +81,26 @@ class SampleActivity : BaseActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ContextCompat.getColor(this@SampleActivity, StringIds.stringThird)
 
-        val window1: Window = this@SampleActivity.window
-        window1.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window1.navigationBarColor =
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.navigationBarColor =
             ContextCompat.getColor(this@SampleActivity, StringIds.stringFirst)
 
         // This property exists only from API 29. Turning it off stops the system from drawing a
         // contrast scrim over the chosen navigation bar color.
         if (API_VERSION >= Build.VERSION_CODES.Q) {
-            window1.isNavigationBarContrastEnforced = false
+            window.isNavigationBarContrastEnforced = false
         }
 
         if (API_VERSION >= Build.VERSION_CODES.R) {
             // A value of 0 under the LIGHT_NAVIGATION_BARS mask clears only that appearance bit.
-            window1.insetsController?.setSystemBarsAppearance(
+            window.insetsController?.setSystemBarsAppearance(
                 0,
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
             )
         } else if (API_VERSION >= Build.VERSION_CODES.O) {
             // Clears the same flag here and keeps every other systemUiVisibility flag on the decor view.
-            window1.decorView.systemUiVisibility =
-                window1.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
+            window.decorView.systemUiVisibility =
+                window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
         }
     }
 
