@@ -124,7 +124,6 @@ class BakthiStore : BaseActivity() {
                     // amazon is compared with true, so a null flag or a null item falls through to
                     // the in-app branch below.
                     if (item != null && item.amazon == true) { // Amazon affiliate item
-                        val productLink = item._id?.length
                         // An Amazon item with a null or empty link does nothing when tapped.
                         if (!item.link.isNullOrEmpty()) { // Check if product link is not empty
                             if (Utility.isOnline(this@BakthiStore)) {
@@ -159,7 +158,6 @@ class BakthiStore : BaseActivity() {
                             }
                         }
                     }else{
-                        val productLinkServer = Utility.getLanguageForServer(1)
                         // In-app items open a category page whose path ends with the item's _id.
                         val productLink=ApiClient.baseUrl()+"categoryItems/"+item?._id
                         val productUrl = productLink.trim()
@@ -168,7 +166,7 @@ class BakthiStore : BaseActivity() {
                             BakthiShop::class.java
                         )
                         intent.putExtra(
-                            "url", productUrl.toString()
+                            "url", productUrl
                         )
                         startActivity(intent)
                     }
