@@ -160,11 +160,10 @@ public class FastingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             body = (TextView) v.findViewById(ViewIds.adBody);
             callToAction = (LinearLayout) v.findViewById(ViewIds.adCallToAction);
             icon = (ImageView) v.findViewById(ViewIds.adIcon);
-            NativeAdViewHolder holder = this;
             new AdLoader.Builder(activity,
                     activity.getString(StringIds.adMobNativeAdUnit))
                     .forNativeAd(ad -> {
-                        holder.bindAd(ad);
+                        bindAd(ad);
                         ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
                             @Override
                             public void onDestroy(@NonNull LifecycleOwner owner) {
@@ -175,7 +174,7 @@ public class FastingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     .withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError e) {
-                            holder.adView.setVisibility(View.GONE);
+                            adView.setVisibility(View.GONE);
                         }
                     })
                     .build()

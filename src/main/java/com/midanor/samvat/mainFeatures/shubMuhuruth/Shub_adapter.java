@@ -48,21 +48,21 @@ import java.util.List;
 public class Shub_adapter extends RecyclerView.Adapter {
     private Activity activity;
 
-    private List<ShubMuhuruthBean> DataListMap;
+    private List<ShubMuhuruthBean> dataList;
 
-    public Shub_adapter(List<ShubMuhuruthBean> dataListMap, Activity activity) {
-        DataListMap = dataListMap;
+    public Shub_adapter(List<ShubMuhuruthBean> dataList, Activity activity) {
+        this.dataList = dataList;
         this.activity = activity;
 
     }
 
     @Override
     public int getItemCount() {
-        if (DataListMap == null) {
+        if (dataList == null) {
             return 0;
         } else {
             // An ad row follows every eighth item that has another item after it.
-            return DataListMap.size() + (DataListMap.size() - 1) / 8;
+            return dataList.size() + (dataList.size() - 1) / 8;
         }
 
     }
@@ -83,7 +83,7 @@ public class Shub_adapter extends RecyclerView.Adapter {
         // Ad holders need no binding here, because their ad is requested in their constructor.
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
-            ShubMuhuruthBean shubMuhuruthBean = DataListMap.get(position - (position + 1) / 9);
+            ShubMuhuruthBean shubMuhuruthBean = dataList.get(position - (position + 1) / 9);
             // The stored date must match "dd MMMM yyyy EEEE" to parse. Each bind overwrites
             // rawdate, day and week with text formatted in the persisted app language.
             Date date = Utility.getDate(shubMuhuruthBean.getDate(), "dd MMMM yyyy EEEE");
@@ -131,7 +131,7 @@ public class Shub_adapter extends RecyclerView.Adapter {
      * Keeps the caller's list reference without copying, and redraws every row.
      */
     public void updateList(List<ShubMuhuruthBean> data) {
-        DataListMap = data;
+        dataList = data;
         notifyDataSetChanged();
     }
 
