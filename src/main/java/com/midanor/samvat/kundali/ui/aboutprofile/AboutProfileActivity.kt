@@ -126,14 +126,14 @@ class AboutProfileActivity : BaseActivity() {
         }
 
         // Navigation bar icon appearance
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             // A zero value under the light-navigation mask clears that appearance, so navigation
             // icons are drawn light.
             window.insetsController?.setSystemBarsAppearance(
                 0,
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
             )
-        } else if (sdkInt >= 26) {
+        } else if (sdkInt >= Build.VERSION_CODES.O) {
             // Clears the same flag and keeps every other system UI visibility flag on the decor view.
             window.decorView.systemUiVisibility =
                 window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()

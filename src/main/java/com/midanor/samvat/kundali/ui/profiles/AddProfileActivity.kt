@@ -286,7 +286,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
         }
 
         // Navigation bar icon appearance
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             val insetsController = window.insetsController
             insetsController?.setSystemBarsAppearance(
                 0,

@@ -103,18 +103,18 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
             this, R.color.first_color
         )
         // From API 29 the system no longer adds a contrast scrim over the navigation bar color.
-        if (sdkVersion >= 29) {
+        if (sdkVersion >= android.os.Build.VERSION_CODES.Q) {
             window.isNavigationBarContrastEnforced = false
         }
         // On API 30 and later, passing 0 for the light-navigation-bar mask clears that appearance;
         // before it, the legacy flag is cleared and the other flags are kept.
-        if (sdkVersion >= 30) {
+        if (sdkVersion >= android.os.Build.VERSION_CODES.R) {
             val controller = window.insetsController
             controller?.setSystemBarsAppearance(
                 0,
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
             )
-        } else if (sdkVersion >= 26) {
+        } else if (sdkVersion >= android.os.Build.VERSION_CODES.O) {
             @Suppress("DEPRECATION")
             window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and
                 android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
