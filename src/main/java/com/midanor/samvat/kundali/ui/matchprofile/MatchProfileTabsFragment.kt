@@ -44,8 +44,7 @@ class MatchProfileTabsFragment : Fragment() {
     }
 
     private fun setupViewPager() {
-        val activity = this.activity as AppCompatActivity
-        mAdapter = SuggestionPagerAdapter(activity)
+        mAdapter = SuggestionPagerAdapter(activity as AppCompatActivity)
         val categories = resources.getStringArray(LayoutIds.matchTabTitles)
         mAdapter.setProfiles(maleProfile, femaleProfile)
         mAdapter.setTitles(categories.toList())

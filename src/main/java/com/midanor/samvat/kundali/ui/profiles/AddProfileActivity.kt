@@ -223,13 +223,11 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
 
     private fun showTimePicker() {
         // The picker always opens at 00:00 in 24-hour mode.
-        val timePicker = TimePickerDialog(this, this, 0, 0, true)
-        timePicker.show()
+        TimePickerDialog(this, this, 0, 0, true).show()
     }
 
     private fun resetTimeText() {
-        val timeContent: TextView = binding.header.titleText
-        timeContent.text = resources.getString(StringIds2.addProfileTitle)
+        binding.header.titleText.text = resources.getString(StringIds2.addProfileTitle)
     }
 
 
@@ -287,8 +285,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
 
         // Navigation bar icon appearance
         if (sdkInt >= Build.VERSION_CODES.R) {
-            val insetsController = window.insetsController
-            insetsController?.setSystemBarsAppearance(
+            window.insetsController?.setSystemBarsAppearance(
                 0,
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
             )
@@ -316,7 +313,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
      * "place" must hold a Candidate or the cast throws.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if ((data != null)) {
+        if (data != null) {
             if (data.extras != null && resultCode == RESULT_OK) {
                 profile.geoname = data.extras!!.get("place") as Candidate
                 binding.locationTxtView.text = profile.geoname!!.formatted_address

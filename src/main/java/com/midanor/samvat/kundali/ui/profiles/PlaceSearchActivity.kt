@@ -109,8 +109,7 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
         // On API 30 and later, passing 0 for the light-navigation-bar mask clears that appearance;
         // before it, the legacy flag is cleared and the other flags are kept.
         if (sdkVersion >= android.os.Build.VERSION_CODES.R) {
-            val controller = window.insetsController
-            controller?.setSystemBarsAppearance(
+            window.insetsController?.setSystemBarsAppearance(
                 0,
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
             )
@@ -303,8 +302,7 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
 
     private fun setupRecyclerView() {
         binding.searchText.requestFocus()
-        val layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = PlaceAdapter()
         mAdapter.setListener(this)
         binding.recyclerView.adapter = mAdapter

@@ -69,8 +69,7 @@ class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.Listener {
     }
 
     private fun setupViews() {
-        val layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         mAdapter = ProfileAdapter(true)
         mAdapter.setListener(this)
         binding.recyclerView.adapter = mAdapter
@@ -88,8 +87,7 @@ class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.Listener {
         binding = ProfileSelectionBinding.inflate(LayoutInflater.from(context))
         var builder = AlertDialog.Builder(context)
         builder.setView(binding.root)
-        val dialog = builder.create()
-        return dialog
+        return builder.create()
     }
 
 
@@ -143,10 +141,8 @@ class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.Listener {
 
 
     override fun showDeleteConfirmation(profile: Profile) {
-        var dialog: androidx.appcompat.app.AlertDialog =
-            androidx.appcompat.app.AlertDialog.Builder(requireContext()).create()
         Utility.takeConfirmation(
-            dialog,
+            androidx.appcompat.app.AlertDialog.Builder(requireContext()).create(),
             getString(R.string.delete_profile),
             object : Utility.ConfirmationDialogListner {
                 override fun onclickYes() {

@@ -75,26 +75,24 @@ class SuggestionActivity : BaseActivity() {
         }
         val api = Build.VERSION.SDK_INT
 
-        val window = this.window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ContextCompat.getColor(this, R.color.status_bar)
 
-        val navigationWindow = this.window
-        navigationWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        navigationWindow.navigationBarColor = ContextCompat.getColor(this, R.color.navigation_bar)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.navigationBarColor = ContextCompat.getColor(this, R.color.navigation_bar)
         if(api >= Build.VERSION_CODES.Q) {
             // Only available from API Q. It stops the system drawing a contrast scrim, so the nav
             // bar shows the color set above.
-            navigationWindow.isNavigationBarContrastEnforced = false
+            window.isNavigationBarContrastEnforced = false
         }
         if(api >= Build.VERSION_CODES.R) {
             // A value of 0 under the APPEARANCE_LIGHT_NAVIGATION_BARS mask clears that appearance.
-            navigationWindow.insetsController?.setSystemBarsAppearance(
+            window.insetsController?.setSystemBarsAppearance(
                 0,
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
             )
         }else if (api >= Build.VERSION_CODES.O) {
-            navigationWindow.decorView.systemUiVisibility = navigationWindow.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
         }
     }
     private fun applyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
@@ -108,7 +106,7 @@ class SuggestionActivity : BaseActivity() {
             topLeftInsets.bottom
         )
         // Reassigning layoutParams requests a layout, so the new margins take effect.
-        v.layoutParams = (v.layoutParams as ViewGroup.MarginLayoutParams)
+        v.layoutParams = v.layoutParams
 
         // The insets are returned unconsumed, so child views still receive them.
         return windowInsets
