@@ -57,13 +57,13 @@ abstract class BaseProfileFragment : BaseFragment() {
 
     companion object ArgsFactory {
         /**
-         * The keys must match those read in onCreate. param1 is always the male profile and param2
-         * the female one.
+         * The keys must match those read in onCreate. "param1" is always the male profile and
+         * "param2" the female one.
          */
-        fun buildArgs(param1: Profile, param2: Profile): Bundle {
+        fun buildArgs(male: Profile, female: Profile): Bundle {
             return Bundle().apply {
-                putParcelable("param1", param1)
-                putParcelable("param2", param2)
+                putParcelable("param1", male)
+                putParcelable("param2", female)
             }
         }
     }

@@ -25,7 +25,7 @@ class KundaliNetworkModule {
             val client = OkHttpClient.Builder().addInterceptor(LoggInterceptor())
                 .addInterceptor { chain ->
                     val request = chain.request()
-                    val cre = Credentials.basic(KundaliNetworkConstants.USER_ID, KundaliNetworkConstants.API_KEY)
+                    val credentials = Credentials.basic(KundaliNetworkConstants.USER_ID, KundaliNetworkConstants.API_KEY)
                     // header() replaces any value already set. max-age is 60 / 2 = 30 seconds. The
                     // language is read per request, so a locale change applies without rebuilding.
                     val clientRequest = request.newBuilder()
@@ -33,7 +33,7 @@ class KundaliNetworkModule {
                             "Content-Type",
                             "application/x-www-form-urlencoded"
                         )
-                        .header("Authorization", cre)
+                        .header("Authorization", credentials)
                         .header("Cache-Control", "max-age=" + (60 / 2))
                         .header("Accept-language",LocaleHelper.getPersistedData(CalendarApplication.getAppContext()))
                         .build()
@@ -61,15 +61,15 @@ class KundaliNetworkModule {
         fun birthFields(vararg people: Pair<String, Profile>): Pair<HashMap<String?, Int?>, HashMap<String?, String?>> {
             val numbers = HashMap<String?, Int?>()
             val texts = HashMap<String?, String?>()
-            for ((prefix, p) in people) {
-                numbers[prefix + "day"] = p.day
-                numbers[prefix + "month"] = p.month
-                numbers[prefix + "year"] = p.year
-                numbers[prefix + "hour"] = p.hour
-                numbers[prefix + "min"] = p.min
-                texts[prefix + "lat"] = "${p.geoname?.geometry?.location?.lat}"
-                texts[prefix + "lon"] = "${p.geoname?.geometry?.location?.lng}"
-                texts[prefix + "tzone"] = p.geoname?.timeZone ?: "5.5"
+            for ((prefix, profile) in people) {
+                numbers[prefix + "day"] = profile.day
+                numbers[prefix + "month"] = profile.month
+                numbers[prefix + "year"] = profile.year
+                numbers[prefix + "hour"] = profile.hour
+                numbers[prefix + "min"] = profile.min
+                texts[prefix + "lat"] = "${profile.geoname?.geometry?.location?.lat}"
+                texts[prefix + "lon"] = "${profile.geoname?.geometry?.location?.lng}"
+                texts[prefix + "tzone"] = profile.geoname?.timeZone ?: "5.5"
             }
             return numbers to texts
         }

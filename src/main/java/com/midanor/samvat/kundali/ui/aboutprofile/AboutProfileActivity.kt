@@ -38,9 +38,9 @@ class AboutProfileActivity : BaseActivity() {
     private fun setupViewPager() {
         mAdapter = SuggestionPagerAdapter(this)
 
-        val fragments = resources.getStringArray(LayoutIds.layoutFirst)
+        val tabTitles = resources.getStringArray(LayoutIds.layoutFirst)
 
-        mAdapter.setItems(fragments.toList())
+        mAdapter.setItems(tabTitles.toList())
 
         binding.viewPager.adapter = mAdapter
         binding.viewPager.registerOnPageChangeCallback(object :
@@ -57,7 +57,7 @@ class AboutProfileActivity : BaseActivity() {
             binding.viewPager
         ) { tab, position ->
 
-            tab.text = fragments[position]
+            tab.text = tabTitles[position]
             Log.e("adprofile", "tab")
 
         }.attach()

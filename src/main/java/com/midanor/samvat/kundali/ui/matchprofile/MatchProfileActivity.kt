@@ -51,11 +51,11 @@ class MatchProfileActivity : BaseActivity(), MatchProfileListener {
     }
 
     private fun showProfileFragment() {
-        val fragment = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // No back-stack entry is added here or for the result screen. This runs on every onCreate,
         // including recreation, so the container always restarts with a fresh picker.
-        fragment.replace(ViewIds.fragmentContainer, MatchProfileFragment.newInstance(true))
-        fragment.commit()
+        transaction.replace(ViewIds.fragmentContainer, MatchProfileFragment.newInstance(true))
+        transaction.commit()
     }
 
     private fun setupTitle() {
@@ -155,14 +155,14 @@ class MatchProfileActivity : BaseActivity(), MatchProfileListener {
         // The pair goes into this activity's view model before the result fragment replaces the
         // picker.
         viewModel.setProfiles(male, female)
-        val fragment = supportFragmentManager.beginTransaction()
-        fragment.replace(
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(
             ViewIds.fragmentContainer,
             MatchProfileTabsFragment.newInstance(
                 male = male,
                 female = female,
             ),
         )
-        fragment.commit()
+        transaction.commit()
     }
 }

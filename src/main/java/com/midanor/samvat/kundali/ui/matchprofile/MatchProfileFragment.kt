@@ -59,18 +59,18 @@ class MatchProfileFragment :
 
     private fun updateMaleName(
         fragment: MatchProfileFragment,
-        it: Profile,
+        profile: Profile,
     ) {
-        fragment.male = it
-        fragment.binding.maleNameText.setText(it.name)
+        fragment.male = profile
+        fragment.binding.maleNameText.setText(profile.name)
     }
 
     private fun updateFemaleName(
         fragment: MatchProfileFragment,
-        it: Profile,
+        profile: Profile,
     ) {
-        fragment.female = it
-        fragment.binding.femaleNameText.setText(it.name)
+        fragment.female = profile
+        fragment.binding.femaleNameText.setText(profile.name)
     }
 
     private lateinit var binding: PanchangDetailBinding
@@ -180,13 +180,13 @@ class MatchProfileFragment :
     }
 
     private fun showProfileSelector(selectionListener: ProfileSelectionFragment.ProfileSelectionListener) {
-        val profile = ProfileSelectionFragment.FACTORY.newInstance()
-        profile.setListener(
+        val selector = ProfileSelectionFragment.FACTORY.newInstance()
+        selector.setListener(
             selectionListener,
         )
         // Shown on the activity's fragment manager under the tag "profile"; does nothing once
         // detached.
-        activity?.supportFragmentManager?.let { profile.show(it, "profile") }
+        activity?.supportFragmentManager?.let { selector.show(it, "profile") }
     }
 
     /**

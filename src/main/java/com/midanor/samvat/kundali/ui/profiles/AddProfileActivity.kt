@@ -232,15 +232,15 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
 
 
     private fun showDatePicker() {
-        val c = Calendar.getInstance()
-        val year = c.get(Calendar.YEAR)
-        val month = c.get(Calendar.MONTH)
-        val day = c.get(Calendar.DAY_OF_MONTH)
+        val calendar = Calendar.getInstance()
+        val year = calendar.get(Calendar.YEAR)
+        val month = calendar.get(Calendar.MONTH)
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
         // The picker opens on today's date.
         DatePickerDialog(this, this, year, month, day).show()
     }
 
-    override fun onDateSet(p0: DatePicker?, year: Int, month: Int, day: Int) {
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
         profile.day = day
         profile.year = year
         // The picker's month is zero-based. March arrives as 2 and is stored as 3.
@@ -250,7 +250,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
         binding.dateTextView.text = "$day/$monthNew/$year"
     }
 
-    override fun onTimeSet(p0: TimePicker?, hour: Int, minute: Int) {
+    override fun onTimeSet(view: TimePicker?, hour: Int, minute: Int) {
         profile.hour = hour
         profile.min = minute
         // Minutes are not padded either, so 09:05 shows as 9:5.

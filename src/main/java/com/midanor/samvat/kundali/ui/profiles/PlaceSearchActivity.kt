@@ -158,8 +158,8 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
         }
     }
 
-    private fun handleErrorModel(it: ErrorModel?) {
-        showErrorDialog(it)
+    private fun handleErrorModel(error: ErrorModel?) {
+        showErrorDialog(error)
     }
 
     private fun selectCandidate(candidate: Candidate) {
@@ -183,10 +183,10 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
 
     private fun setResultCandidate(candidate: Candidate) {
         val resultIntent = Intent()
-        val b = Bundle()
+        val extras = Bundle()
         // Callers read the chosen Candidate back under the "place" key.
-        b.putParcelable("place", candidate)
-        resultIntent.putExtras(b)
+        extras.putParcelable("place", candidate)
+        resultIntent.putExtras(extras)
         setResult(Activity.RESULT_OK, resultIntent)
         finish()
     }

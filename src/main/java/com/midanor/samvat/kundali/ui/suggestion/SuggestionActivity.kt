@@ -37,26 +37,26 @@ class SuggestionActivity : BaseActivity() {
         mAdapter = SuggestionPagerAdapter(this)
         // The same array drives both the pages and the tab labels, so their counts and positions
         // stay aligned.
-        val fragments = resources.getStringArray(R.array.suggestion_tabs)
-        mAdapter.setItems(fragments.toList())
+        val tabTitles = resources.getStringArray(R.array.suggestion_tabs)
+        mAdapter.setItems(tabTitles.toList())
         binding.viewPager.adapter = mAdapter
         // Keeps one page on each side of the current one alive.
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.registerOnPageChangeCallback(PageChangeCallback())
         // attach() needs the ViewPager2 adapter to be set already, so this must come after the
         // adapter assignment.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab,  position  -> setTabLabel(fragments, tab, position) }.attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab,  position  -> setTabLabel(tabTitles, tab, position) }.attach()
         setupToolbar()
         setupBackButton()
         LocaleHelper.onAttach(this)
     }
     private fun setTabLabel(
-        fragments: Array<String>,
+        tabTitles: Array<String>,
         tab: TabLayout.Tab,
         position: Int
     ) {
 
-        tab.setText(fragments[position])
+        tab.setText(tabTitles[position])
     }
     private fun setupToolbar() {
         binding.toolbar.tvTitle.text = resources.getString(R.string.suggestions)
@@ -98,12 +98,12 @@ class SuggestionActivity : BaseActivity() {
     private fun applyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         // systemBars covers both the status and navigation bars. Their top and bottom sizes become
         // margins, so the content sits between them.
-        val topLeftInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val systemBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         (v.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
             0,
-            topLeftInsets.top,
+            systemBarInsets.top,
             0,
-            topLeftInsets.bottom
+            systemBarInsets.bottom
         )
         // Reassigning layoutParams requests a layout, so the new margins take effect.
         v.layoutParams = v.layoutParams
