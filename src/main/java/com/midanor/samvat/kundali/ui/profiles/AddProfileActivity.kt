@@ -69,7 +69,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
         // rewrite the stored gender.
         loadProfileFromIntent()
         setupGenderListener()
-        resetTimeText()
+        setToolbarTitle()
         setupBackButton()
         LocaleHelper.onAttach(this)
         AdLoader2(this).load()
@@ -226,7 +226,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
         TimePickerDialog(this, this, 0, 0, true).show()
     }
 
-    private fun resetTimeText() {
+    private fun setToolbarTitle() {
         binding.header.titleText.text = resources.getString(StringIds2.addProfileTitle)
     }
 
