@@ -193,9 +193,9 @@ class MatchProfileFragment :
      * Helper/utility functions
      */
 
-    private fun showSaveResult(result: Boolean) {
+    private fun showMissingProfileMessage(maleMissing: Boolean) {
         // true shows the male-missing message, false the female-missing one.
-        if (result) {
+        if (maleMissing) {
             Toast.makeText(requireContext(), getString(StringIds2.maleProfileMissingMessage), Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(requireContext(), getString(StringIds2.femaleProfileMissingMessage), Toast.LENGTH_SHORT).show()
@@ -215,8 +215,8 @@ class MatchProfileFragment :
                     female?.let { femaleProfile ->
                         male?.let { maleProfile ->
                             listener.onProfilesSelected(maleProfile, femaleProfile)
-                        } ?: showSaveResult(true)
-                    } ?: showSaveResult(false)
+                        } ?: showMissingProfileMessage(true)
+                    } ?: showMissingProfileMessage(false)
                 } else {
                     // Shown when either profile is still missing.
                     Toast.makeText(requireContext(), getString(StringIds2.selectProfilesMessage), Toast.LENGTH_SHORT).show()
