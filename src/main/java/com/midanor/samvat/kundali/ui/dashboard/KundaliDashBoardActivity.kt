@@ -44,7 +44,7 @@ class KundaliDashBoardActivity : BaseActivity() , DashboardActionListener {
     private val viewModelHolder = lazy {
         ViewModelProvider(
             this,
-            ViewModelFactory(RepositoryProvider)
+            ViewModelFactory(DashboardViewModelSupplier)
         ).get(DashboardViewModel::class.java)
     }
 
@@ -52,7 +52,7 @@ class KundaliDashBoardActivity : BaseActivity() , DashboardActionListener {
      * As an object it captures nothing from this activity, so the factory holds no reference to
      * the screen. Each call asks AppContainer for the view model.
      */
-    private object RepositoryProvider : () -> DashboardViewModel {
+    private object DashboardViewModelSupplier : () -> DashboardViewModel {
         override fun invoke(): DashboardViewModel =
             AppContainer.instance.dashboardViewModel()
     }
