@@ -135,7 +135,7 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
             // Each query waits 500 ms without change; empty text clears the list instead of
             // searching, repeats are dropped, and a newer query cancels the search still running.
             // Errors thrown by a search are swallowed so the flow keeps collecting.
-            DebounceFlow(
+            EmptyQueryClearingFlow(
                 createSearchQueryFlow(binding.searchText).debounce(500), this@PlaceSearchActivity
             ).distinctUntilChanged()
                 .transformLatest { if (it.isNotEmpty()) emitAll(searchPlaces(it).catch { }) }.flowOn(Dispatchers.IO)
@@ -215,7 +215,7 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
         selectCandidate(place)
     }
 
-    private class EmptyQueryFilter(
+    private class EmptyQueryClearingCollector(
         private val collector: FlowCollector<String>, private val activity: PlaceSearchActivity
     ) : FlowCollector<String> {
 
@@ -270,14 +270,14 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
         }
     }
 
-    private class DebounceFlow<T>(
+    private class EmptyQueryClearingFlow<T>(
         private val source: Flow<T>, private val activity: PlaceSearchActivity
     ) : Flow<T> {
 
         override suspend fun collect(collector: FlowCollector<T>) {
             // The casts hold only while T is String, which is the only type this is built with.
             source.collect(
-                EmptyQueryFilter(
+                EmptyQueryClearingCollector(
                     collector as FlowCollector<String>, activity
                 ) as FlowCollector<T>
             )
