@@ -27,8 +27,8 @@ class MatchProfileTabsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // With no arguments both profiles stay null, and the adapter receives them as null.
         arguments?.let {
-            maleProfile = it.getParcelable(ARG_PARAM1)
-            femaleProfile = it.getParcelable(ARG_PARAM2)
+            maleProfile = it.getParcelable(ARG_MALE_PROFILE)
+            femaleProfile = it.getParcelable(ARG_FEMALE_PROFILE)
         }
     }
 
@@ -66,8 +66,8 @@ class MatchProfileTabsFragment : Fragment() {
     }
 
     companion object {
-        private const val ARG_PARAM1 = "param1"
-        private const val ARG_PARAM2 = "param2"
+        private const val ARG_MALE_PROFILE = "param1"
+        private const val ARG_FEMALE_PROFILE = "param2"
 
         /**
          * Storing the profiles in the arguments Bundle lets them be restored when the system
@@ -76,8 +76,8 @@ class MatchProfileTabsFragment : Fragment() {
         fun newInstance(male: Profile, female: Profile): MatchProfileTabsFragment {
             val fragment = MatchProfileTabsFragment()
             val args = Bundle()
-            args.putParcelable(ARG_PARAM1, male)
-            args.putParcelable(ARG_PARAM2, female)
+            args.putParcelable(ARG_MALE_PROFILE, male)
+            args.putParcelable(ARG_FEMALE_PROFILE, female)
             fragment.arguments = args
             return fragment
         }
