@@ -114,7 +114,7 @@ class KundaliDashBoardActivity : BaseActivity() , DashboardActionListener {
 
     private fun showProfileSelectionDialog(listener: ProfileSelectionFragment.ProfileSelectionListener) {
         // The tag "profile" identifies this dialog in the fragment manager.
-        ProfileSelectionFragment.FACTORY.newInstance().apply {
+        ProfileSelectionFragment.newInstance().apply {
             setListener(listener)
             show(supportFragmentManager, "profile")
         }

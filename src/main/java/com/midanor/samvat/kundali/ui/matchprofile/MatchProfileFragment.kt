@@ -180,7 +180,7 @@ class MatchProfileFragment :
     }
 
     private fun showProfileSelector(selectionListener: ProfileSelectionFragment.ProfileSelectionListener) {
-        val selector = ProfileSelectionFragment.FACTORY.newInstance()
+        val selector = ProfileSelectionFragment.newInstance()
         selector.setListener(
             selectionListener,
         )

@@ -25,7 +25,7 @@ import viewmodel.ProfileSelectionViewModel
  */
 class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.Listener {
 
-    companion object FACTORY {
+    companion object {
         fun newInstance(): ProfileSelectionFragment =
             ProfileSelectionFragment().apply {
                 arguments = Bundle()
