@@ -48,7 +48,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
     lateinit var profile: Profile
     private val placeRequestCode = 100
     private val extraProfileKey = "profile"
-    lateinit var adSupportClass: AdLoader2
+    lateinit var adLoader: AdLoader2
 
     private val viewModel: ProfileSelectionViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory { ViewModelModule.provideProfileSelectionViewModel() })
@@ -58,8 +58,8 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutIds2.activityAddProfile)
-        adSupportClass = AdLoader2(this)
-        adSupportClass.load()
+        adLoader = AdLoader2(this)
+        adLoader.load()
 
         with(binding) {
             clickHandler = this@AddProfileActivity
