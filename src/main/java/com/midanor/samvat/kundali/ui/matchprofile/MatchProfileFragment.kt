@@ -142,7 +142,7 @@ class MatchProfileFragment :
                 override fun onProfileSelected(profile: Profile) {
                     // A profile with a null or empty name is not accepted; the add-profile screen
                     // opens instead.
-                    if (!profile.name.isNullOrEmpty() && !profile.name.isNullOrEmpty()) {
+                    if (!profile.name.isNullOrEmpty()) {
                         // The id is stored only when non-null. The name is still shown either way.
                         profile.id?.let {
                             PreferenceUtills.getInstance(CalendarApplication.getAppContext()).setFemaleProfileID(it)
@@ -162,7 +162,7 @@ class MatchProfileFragment :
             object :
                 ProfileSelectionFragment.ProfileSelectionListener {
                 override fun onProfileSelected(profile: Profile) {
-                    if (!profile.name.isNullOrEmpty() && !profile.name.isNullOrEmpty()) {
+                    if (!profile.name.isNullOrEmpty()) {
                         // This path requires a non-null id; a null id throws here before male is
                         // set.
                         PreferenceUtills
