@@ -38,9 +38,9 @@ class AboutProfileActivity : BaseActivity() {
     private fun setupViewPager() {
         mAdapter = SuggestionPagerAdapter(this)
 
-        val fragments = resources.getStringArray(LayoutIds.layoutFirst)
+        val tabTitles = resources.getStringArray(LayoutIds.layoutFirst)
 
-        mAdapter.setItems(fragments.toList())
+        mAdapter.setItems(tabTitles.toList())
 
         binding.viewPager.adapter = mAdapter
         binding.viewPager.registerOnPageChangeCallback(object :
@@ -57,7 +57,7 @@ class AboutProfileActivity : BaseActivity() {
             binding.viewPager
         ) { tab, position ->
 
-            tab.text = fragments[position]
+            tab.text = tabTitles[position]
             Log.e("adprofile", "tab")
 
         }.attach()
@@ -126,14 +126,14 @@ class AboutProfileActivity : BaseActivity() {
         }
 
         // Navigation bar icon appearance
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             // A zero value under the light-navigation mask clears that appearance, so navigation
             // icons are drawn light.
             window.insetsController?.setSystemBarsAppearance(
                 0,
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
             )
-        } else if (sdkInt >= 26) {
+        } else if (sdkInt >= Build.VERSION_CODES.O) {
             // Clears the same flag and keeps every other system UI visibility flag on the decor view.
             window.decorView.systemUiVisibility =
                 window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()

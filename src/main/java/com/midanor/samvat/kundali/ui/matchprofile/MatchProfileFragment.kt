@@ -59,18 +59,18 @@ class MatchProfileFragment :
 
     private fun updateMaleName(
         fragment: MatchProfileFragment,
-        it: Profile,
+        profile: Profile,
     ) {
-        fragment.male = it
-        fragment.binding.maleNameText.setText(it.name)
+        fragment.male = profile
+        fragment.binding.maleNameText.setText(profile.name)
     }
 
     private fun updateFemaleName(
         fragment: MatchProfileFragment,
-        it: Profile,
+        profile: Profile,
     ) {
-        fragment.female = it
-        fragment.binding.femaleNameText.setText(it.name)
+        fragment.female = profile
+        fragment.binding.femaleNameText.setText(profile.name)
     }
 
     private lateinit var binding: PanchangDetailBinding
@@ -142,7 +142,7 @@ class MatchProfileFragment :
                 override fun onProfileSelected(profile: Profile) {
                     // A profile with a null or empty name is not accepted; the add-profile screen
                     // opens instead.
-                    if (!profile.name.isNullOrEmpty() && !profile.name.isNullOrEmpty()) {
+                    if (!profile.name.isNullOrEmpty()) {
                         // The id is stored only when non-null. The name is still shown either way.
                         profile.id?.let {
                             PreferenceUtills.getInstance(CalendarApplication.getAppContext()).setFemaleProfileID(it)
@@ -162,7 +162,7 @@ class MatchProfileFragment :
             object :
                 ProfileSelectionFragment.ProfileSelectionListener {
                 override fun onProfileSelected(profile: Profile) {
-                    if (!profile.name.isNullOrEmpty() && !profile.name.isNullOrEmpty()) {
+                    if (!profile.name.isNullOrEmpty()) {
                         // This path requires a non-null id; a null id throws here before male is
                         // set.
                         PreferenceUtills
@@ -180,22 +180,22 @@ class MatchProfileFragment :
     }
 
     private fun showProfileSelector(selectionListener: ProfileSelectionFragment.ProfileSelectionListener) {
-        val profile = ProfileSelectionFragment.FACTORY.newInstance()
-        profile.setListener(
+        val selector = ProfileSelectionFragment.newInstance()
+        selector.setListener(
             selectionListener,
         )
         // Shown on the activity's fragment manager under the tag "profile"; does nothing once
         // detached.
-        activity?.supportFragmentManager?.let { profile.show(it, "profile") }
+        activity?.supportFragmentManager?.let { selector.show(it, "profile") }
     }
 
     /**
      * Helper/utility functions
      */
 
-    private fun showSaveResult(result: Boolean) {
+    private fun showMissingProfileMessage(maleMissing: Boolean) {
         // true shows the male-missing message, false the female-missing one.
-        if (result) {
+        if (maleMissing) {
             Toast.makeText(requireContext(), getString(StringIds2.maleProfileMissingMessage), Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(requireContext(), getString(StringIds2.femaleProfileMissingMessage), Toast.LENGTH_SHORT).show()
@@ -215,8 +215,8 @@ class MatchProfileFragment :
                     female?.let { femaleProfile ->
                         male?.let { maleProfile ->
                             listener.onProfilesSelected(maleProfile, femaleProfile)
-                        } ?: showSaveResult(true)
-                    } ?: showSaveResult(false)
+                        } ?: showMissingProfileMessage(true)
+                    } ?: showMissingProfileMessage(false)
                 } else {
                     // Shown when either profile is still missing.
                     Toast.makeText(requireContext(), getString(StringIds2.selectProfilesMessage), Toast.LENGTH_SHORT).show()

@@ -48,7 +48,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
     lateinit var profile: Profile
     private val placeRequestCode = 100
     private val extraProfileKey = "profile"
-    lateinit var adSupportClass: AdLoader2
+    lateinit var adLoader: AdLoader2
 
     private val viewModel: ProfileSelectionViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory { ViewModelModule.provideProfileSelectionViewModel() })
@@ -58,8 +58,8 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutIds2.activityAddProfile)
-        adSupportClass = AdLoader2(this)
-        adSupportClass.load()
+        adLoader = AdLoader2(this)
+        adLoader.load()
 
         with(binding) {
             clickHandler = this@AddProfileActivity
@@ -69,7 +69,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
         // rewrite the stored gender.
         loadProfileFromIntent()
         setupGenderListener()
-        resetTimeText()
+        setToolbarTitle()
         setupBackButton()
         LocaleHelper.onAttach(this)
         AdLoader2(this).load()
@@ -223,26 +223,24 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
 
     private fun showTimePicker() {
         // The picker always opens at 00:00 in 24-hour mode.
-        val timePicker = TimePickerDialog(this, this, 0, 0, true)
-        timePicker.show()
+        TimePickerDialog(this, this, 0, 0, true).show()
     }
 
-    private fun resetTimeText() {
-        val timeContent: TextView = binding.header.titleText
-        timeContent.text = resources.getString(StringIds2.addProfileTitle)
+    private fun setToolbarTitle() {
+        binding.header.titleText.text = resources.getString(StringIds2.addProfileTitle)
     }
 
 
     private fun showDatePicker() {
-        val c = Calendar.getInstance()
-        val year = c.get(Calendar.YEAR)
-        val month = c.get(Calendar.MONTH)
-        val day = c.get(Calendar.DAY_OF_MONTH)
+        val calendar = Calendar.getInstance()
+        val year = calendar.get(Calendar.YEAR)
+        val month = calendar.get(Calendar.MONTH)
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
         // The picker opens on today's date.
         DatePickerDialog(this, this, year, month, day).show()
     }
 
-    override fun onDateSet(p0: DatePicker?, year: Int, month: Int, day: Int) {
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
         profile.day = day
         profile.year = year
         // The picker's month is zero-based. March arrives as 2 and is stored as 3.
@@ -252,7 +250,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
         binding.dateTextView.text = "$day/$monthNew/$year"
     }
 
-    override fun onTimeSet(p0: TimePicker?, hour: Int, minute: Int) {
+    override fun onTimeSet(view: TimePicker?, hour: Int, minute: Int) {
         profile.hour = hour
         profile.min = minute
         // Minutes are not padded either, so 09:05 shows as 9:5.
@@ -286,9 +284,8 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
         }
 
         // Navigation bar icon appearance
-        if (sdkInt >= 30) {
-            val insetsController = window.insetsController
-            insetsController?.setSystemBarsAppearance(
+        if (sdkInt >= Build.VERSION_CODES.R) {
+            window.insetsController?.setSystemBarsAppearance(
                 0,
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
             )
@@ -316,7 +313,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
      * "place" must hold a Candidate or the cast throws.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if ((data != null)) {
+        if (data != null) {
             if (data.extras != null && resultCode == RESULT_OK) {
                 profile.geoname = data.extras!!.get("place") as Candidate
                 binding.locationTxtView.text = profile.geoname!!.formatted_address

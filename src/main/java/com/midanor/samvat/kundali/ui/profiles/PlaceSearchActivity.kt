@@ -103,18 +103,17 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
             this, R.color.first_color
         )
         // From API 29 the system no longer adds a contrast scrim over the navigation bar color.
-        if (sdkVersion >= 29) {
+        if (sdkVersion >= android.os.Build.VERSION_CODES.Q) {
             window.isNavigationBarContrastEnforced = false
         }
         // On API 30 and later, passing 0 for the light-navigation-bar mask clears that appearance;
         // before it, the legacy flag is cleared and the other flags are kept.
-        if (sdkVersion >= 30) {
-            val controller = window.insetsController
-            controller?.setSystemBarsAppearance(
+        if (sdkVersion >= android.os.Build.VERSION_CODES.R) {
+            window.insetsController?.setSystemBarsAppearance(
                 0,
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
             )
-        } else if (sdkVersion >= 26) {
+        } else if (sdkVersion >= android.os.Build.VERSION_CODES.O) {
             @Suppress("DEPRECATION")
             window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and
                 android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
@@ -136,7 +135,7 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
             // Each query waits 500 ms without change; empty text clears the list instead of
             // searching, repeats are dropped, and a newer query cancels the search still running.
             // Errors thrown by a search are swallowed so the flow keeps collecting.
-            DebounceFlow(
+            EmptyQueryClearingFlow(
                 createSearchQueryFlow(binding.searchText).debounce(500), this@PlaceSearchActivity
             ).distinctUntilChanged()
                 .transformLatest { if (it.isNotEmpty()) emitAll(searchPlaces(it).catch { }) }.flowOn(Dispatchers.IO)
@@ -159,8 +158,8 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
         }
     }
 
-    private fun handleErrorModel(it: ErrorModel?) {
-        showErrorDialog(it)
+    private fun handleErrorModel(error: ErrorModel?) {
+        showErrorDialog(error)
     }
 
     private fun selectCandidate(candidate: Candidate) {
@@ -184,10 +183,10 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
 
     private fun setResultCandidate(candidate: Candidate) {
         val resultIntent = Intent()
-        val b = Bundle()
+        val extras = Bundle()
         // Callers read the chosen Candidate back under the "place" key.
-        b.putParcelable("place", candidate)
-        resultIntent.putExtras(b)
+        extras.putParcelable("place", candidate)
+        resultIntent.putExtras(extras)
         setResult(Activity.RESULT_OK, resultIntent)
         finish()
     }
@@ -216,7 +215,7 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
         selectCandidate(place)
     }
 
-    private class EmptyQueryFilter(
+    private class EmptyQueryClearingCollector(
         private val collector: FlowCollector<String>, private val activity: PlaceSearchActivity
     ) : FlowCollector<String> {
 
@@ -271,14 +270,14 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
         }
     }
 
-    private class DebounceFlow<T>(
+    private class EmptyQueryClearingFlow<T>(
         private val source: Flow<T>, private val activity: PlaceSearchActivity
     ) : Flow<T> {
 
         override suspend fun collect(collector: FlowCollector<T>) {
             // The casts hold only while T is String, which is the only type this is built with.
             source.collect(
-                EmptyQueryFilter(
+                EmptyQueryClearingCollector(
                     collector as FlowCollector<String>, activity
                 ) as FlowCollector<T>
             )
@@ -303,8 +302,7 @@ class PlaceSearchActivity : BaseActivity(), CoroutineScope, PlaceAdapter.PlaceCl
 
     private fun setupRecyclerView() {
         binding.searchText.requestFocus()
-        val layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = PlaceAdapter()
         mAdapter.setListener(this)
         binding.recyclerView.adapter = mAdapter

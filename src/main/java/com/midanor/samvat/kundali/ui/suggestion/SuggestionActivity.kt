@@ -37,26 +37,26 @@ class SuggestionActivity : BaseActivity() {
         mAdapter = SuggestionPagerAdapter(this)
         // The same array drives both the pages and the tab labels, so their counts and positions
         // stay aligned.
-        val fragments = resources.getStringArray(R.array.suggestion_tabs)
-        mAdapter.setItems(fragments.toList())
+        val tabTitles = resources.getStringArray(R.array.suggestion_tabs)
+        mAdapter.setItems(tabTitles.toList())
         binding.viewPager.adapter = mAdapter
         // Keeps one page on each side of the current one alive.
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.registerOnPageChangeCallback(PageChangeCallback())
         // attach() needs the ViewPager2 adapter to be set already, so this must come after the
         // adapter assignment.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab,  position  -> setTabLabel(fragments, tab, position) }.attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab,  position  -> setTabLabel(tabTitles, tab, position) }.attach()
         setupToolbar()
         setupBackButton()
         LocaleHelper.onAttach(this)
     }
     private fun setTabLabel(
-        fragments: Array<String>,
+        tabTitles: Array<String>,
         tab: TabLayout.Tab,
         position: Int
     ) {
 
-        tab.setText(fragments[position])
+        tab.setText(tabTitles[position])
     }
     private fun setupToolbar() {
         binding.toolbar.tvTitle.text = resources.getString(R.string.suggestions)
@@ -75,40 +75,38 @@ class SuggestionActivity : BaseActivity() {
         }
         val api = Build.VERSION.SDK_INT
 
-        val window = this.window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ContextCompat.getColor(this, R.color.status_bar)
 
-        val navigationWindow = this.window
-        navigationWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        navigationWindow.navigationBarColor = ContextCompat.getColor(this, R.color.navigation_bar)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.navigationBarColor = ContextCompat.getColor(this, R.color.navigation_bar)
         if(api >= Build.VERSION_CODES.Q) {
             // Only available from API Q. It stops the system drawing a contrast scrim, so the nav
             // bar shows the color set above.
-            navigationWindow.isNavigationBarContrastEnforced = false
+            window.isNavigationBarContrastEnforced = false
         }
         if(api >= Build.VERSION_CODES.R) {
             // A value of 0 under the APPEARANCE_LIGHT_NAVIGATION_BARS mask clears that appearance.
-            navigationWindow.insetsController?.setSystemBarsAppearance(
+            window.insetsController?.setSystemBarsAppearance(
                 0,
                 WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
             )
         }else if (api >= Build.VERSION_CODES.O) {
-            navigationWindow.decorView.systemUiVisibility = navigationWindow.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
         }
     }
     private fun applyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         // systemBars covers both the status and navigation bars. Their top and bottom sizes become
         // margins, so the content sits between them.
-        val topLeftInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val systemBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         (v.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
             0,
-            topLeftInsets.top,
+            systemBarInsets.top,
             0,
-            topLeftInsets.bottom
+            systemBarInsets.bottom
         )
         // Reassigning layoutParams requests a layout, so the new margins take effect.
-        v.layoutParams = (v.layoutParams as ViewGroup.MarginLayoutParams)
+        v.layoutParams = v.layoutParams
 
         // The insets are returned unconsumed, so child views still receive them.
         return windowInsets
