@@ -118,7 +118,6 @@ import com.midanor.samvat.utills.Utility;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
 
-import compat.DrawableCompatLoader;
 
 import rate.RateHelper;
 
@@ -3118,7 +3117,7 @@ public class MainActivity extends BaseActivity implements
             // The image shows the first match's emoji, if the date has one. Tapping it sends all
             // matches to onItemsReceived for deletion.
             if (!selectedEventList.isEmpty()) popupBinding.emojiImage.setImageDrawable(
-                    DrawableCompatLoader.getDrawable(
+                    ContextCompat.getDrawable(
                             this,
                             (Integer) emojiIcons.get(
                                     ((EmojiBean) selectedEventList.get(0)).getEmoji()
