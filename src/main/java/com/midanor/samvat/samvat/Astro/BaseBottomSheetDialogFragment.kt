@@ -8,7 +8,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import design.DesignIds
 
 /**
  * Base sheet that switches between full-height, non-cancelable mode and wrap-content, cancelable
@@ -42,7 +41,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // Set cancelable based on fullscreen mode
             dialog.setCancelable(!isFullscreen)
 
-            val bottomSheet = dialog.findViewById<FrameLayout>(DesignIds.bottomSheet)
+            val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let { sheet ->
                 // Set sheet height based on mode
                 val params = sheet.layoutParams
