@@ -1,6 +1,6 @@
 package com.midanor.samvat;
 
-import ads.AdLoader2;
+import ads.AdLoader;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -17,7 +17,7 @@ import com.midanor.samvat.utills.LocaleHelper;
 public class BaseActivity extends AppCompatActivity {
 
     public void updateAd() {
-        new AdLoader2(this).load();
+        new AdLoader(this).load();
     }
 
     @Override

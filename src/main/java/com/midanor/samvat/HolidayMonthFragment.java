@@ -1,6 +1,6 @@
 package com.midanor.samvat;
 
-import ads.AdLoader2;
+import ads.AdLoader;
 import ads.FullAdListener;
 
 import android.content.res.Configuration;
@@ -88,9 +88,9 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
             int priority = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority();
             // A priority of 2 or 4 selects the "Fb" source; any other value selects "Google".
             if (priority == 2 || priority == 4) {
-                AdLoader2.loadFullAd(getActivity(), "Fb",this);
+                AdLoader.showFullAd(getActivity(), "Fb",this);
             } else {
-                AdLoader2.loadFullAd(getActivity(), "Google",this);
+                AdLoader.showFullAd(getActivity(), "Google",this);
             }
             adClicks = 0;
         }
@@ -116,7 +116,7 @@ public class HolidayMonthFragment extends Fragment implements ClickHandler, Adap
     public void full_Ad_failed(String from) {
         // The same source tag goes to the fallback loader, with this fragment again as the
         // listener.
-        AdLoader2.loadFallbackAd(getActivity(),from,this);
+        AdLoader.showFallbackFullAd(getActivity(),from,this);
     }
 
     @Override

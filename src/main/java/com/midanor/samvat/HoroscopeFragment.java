@@ -1,6 +1,6 @@
 package com.midanor.samvat;
 
-import ads.AdLoader2;
+import ads.AdLoader;
 import ads.FullAdListener;
 
 import analytics.AdManager;
@@ -190,9 +190,9 @@ public class HoroscopeFragment extends Fragment implements FullAdListener, Adapt
         int i = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority();
         // Ad priority 2 or 4 loads the "Fb" interstitial; every other value loads "Google".
         if (i == 2 || i == 4) {
-            AdLoader2.loadInterstitial(getActivity(), "Fb", this);
+            AdLoader.showFullAd(getActivity(), "Fb", this);
         } else {
-            AdLoader2.loadInterstitial(getActivity(), "Google", this);
+            AdLoader.showFullAd(getActivity(), "Google", this);
         }
     }
 
@@ -244,7 +244,7 @@ public class HoroscopeFragment extends Fragment implements FullAdListener, Adapt
     @Override
     public void full_Ad_failed(String code) {
         // Hands the failure code to the fallback loader, with this fragment as listener again.
-        AdLoader2.loadFallbackInterstitial(getActivity(), code, this);
+        AdLoader.showFallbackFullAd(getActivity(), code, this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.midanor.samvat;
 
-import ads.AdLoader2;
+import ads.AdLoader;
 import ads.FullAdListener;
 
 import android.content.Context;
@@ -118,16 +118,16 @@ public class LizardAstrologyActivity extends BaseActivity implements View.OnClic
         // Priorities 2 and 4 request the "Fb" ad first. Every other value, including unknown ones,
         // requests "Google".
         if (adPriority == 2 || adPriority == 4) {
-            AdLoader2.loadFullAd(LizardAstrologyActivity.this, "Fb", LizardAstrologyActivity.this);
+            AdLoader.showFullAd(LizardAstrologyActivity.this, "Fb", LizardAstrologyActivity.this);
         } else {
-            AdLoader2.loadFullAd(LizardAstrologyActivity.this, "Google", LizardAstrologyActivity.this);
+            AdLoader.showFullAd(LizardAstrologyActivity.this, "Google", LizardAstrologyActivity.this);
         }
     }
 
     @Override
     public void full_Ad_failed(String primarySDK) {
         // The name of the SDK that failed is handed on to the fallback loader.
-        AdLoader2.loadFallbackAd(this, primarySDK, this);
+        AdLoader.showFallbackFullAd(this, primarySDK, this);
     }
 
     @Override

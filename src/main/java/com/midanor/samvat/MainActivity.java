@@ -1,6 +1,6 @@
 package com.midanor.samvat;
 
-import ads.AdLoader2;
+import ads.AdLoader;
 import ads.AdShowListener;
 import ads.FullAdListener;
 import ads.PremiumHelper;
@@ -596,7 +596,7 @@ public class MainActivity extends BaseActivity implements
         // A non-empty type retries the full-screen ad with that type. An empty type gives up and
         // shows the pending screen, so the tap that led here is not lost.
         if (!type.equals("")) {
-            AdLoader2.retryFullAd(this, type, this);
+            AdLoader.showFallbackFullAd(this, type, this);
         } else {
             navigateToPendingScreen();
         }
@@ -738,8 +738,8 @@ public class MainActivity extends BaseActivity implements
         // A failure on a network other than PRIMARY_NETWORK retries showRewardAd with that network
         // name. A failure on PRIMARY_NETWORK ends the chain and opens the screen without storing
         // an unlock date, so the feature is still locked next time.
-        if (!AdLoader2.PRIMARY_NETWORK.equals(network)) {
-            AdLoader2.showRewardAd(this, network, this, requestCode);
+        if (!AdLoader.PRIMARY_NETWORK.equals(network)) {
+            AdLoader.showRewardAd(this, network, this, requestCode);
         } else {
             if (requestCode == 102) {
                 startActivity(new Intent(this, KundaliDashBoardActivity.class));
@@ -2004,14 +2004,14 @@ public class MainActivity extends BaseActivity implements
      * Shows a reward ad that unlocks kundali.
      */
     private void requestKundaliLogin() {
-        AdLoader2.showRewardAd(this, AdLoader2.PRIMARY_NETWORK, this, 102);
+        AdLoader.showRewardAd(this, AdLoader.PRIMARY_NETWORK, this, 102);
     }
 
     /**
      * Shows a reward ad that unlocks horoscope.
      */
     private void requestHoroscopeUnlock() {
-        AdLoader2.showRewardAd(this, AdLoader2.PRIMARY_NETWORK, this, 101);
+        AdLoader.showRewardAd(this, AdLoader.PRIMARY_NETWORK, this, 101);
     }
 
     /**
@@ -3488,9 +3488,9 @@ public class MainActivity extends BaseActivity implements
             // A stored priority of 2 or 4 selects the "Fb" network. Any other value, 0 included,
             // uses "Google". incrementAdCounter applies the same rule.
             if (priority == 2 || priority == 4) {
-                AdLoader2.showFullAd(MainActivity.this, "Fb", this);
+                AdLoader.showFullAd(MainActivity.this, "Fb", this);
             } else {
-                AdLoader2.showFullAd(MainActivity.this, "Google", this);
+                AdLoader.showFullAd(MainActivity.this, "Google", this);
             }
 
         } else {
@@ -3518,10 +3518,10 @@ public class MainActivity extends BaseActivity implements
 
             // Ad priority = 2 or 4 → Facebook
             if (sharedPadPriority == 2 || sharedPadPriority == 4) {
-                AdLoader2.showFullAd(this, "Fb", this);
+                AdLoader.showFullAd(this, "Fb", this);
 
             } else {
-                AdLoader2.showFullAd(this, "Google", this);
+                AdLoader.showFullAd(this, "Google", this);
             }
 
         } else {

@@ -1,6 +1,6 @@
 package com.midanor.samvat.panchang;
 
-import ads.AdLoader2;
+import ads.AdLoader;
 import ads.FullAdListener;
 
 import android.app.DatePickerDialog;
@@ -148,9 +148,9 @@ public class PanchangActivity extends BaseActivity implements DatePickerDialog.O
         int adPriority = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority();
         // Priority 2 or 4 selects the "Fb" source, and every other value goes to "Google".
         if (adPriority == 2 || adPriority == 4){
-            AdLoader2.showAd(PanchangActivity.this,"Fb",this);
+            AdLoader.showFullAd(PanchangActivity.this,"Fb",this);
         }else {
-            AdLoader2.showAd(PanchangActivity.this,"Google",this);
+            AdLoader.showFullAd(PanchangActivity.this,"Google",this);
         }
     }
     private void showadd() {
@@ -177,8 +177,8 @@ public class PanchangActivity extends BaseActivity implements DatePickerDialog.O
 
     @Override
     public void full_Ad_failed(String adType) {
-        // The failure is handed back to AdLoader2 with the ad type that failed.
-        AdLoader2.reportFailure(PanchangActivity.this,adType,this);
+        // The failure is handed back to AdLoader with the ad type that failed.
+        AdLoader.showFallbackFullAd(PanchangActivity.this,adType,this);
     }
 
     public void full_Ad_Closed() {

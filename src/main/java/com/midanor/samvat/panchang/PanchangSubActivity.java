@@ -15,7 +15,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import ads.AdLoader2;
+import ads.AdLoader;
 
 import com.midanor.samvat.BaseActivity;
 import com.midanor.samvat.ClickHandler;
@@ -111,9 +111,9 @@ public class PanchangSubActivity extends BaseActivity implements ClickHandler {
     @Override
     protected void onResume() {
         super.onResume();
-        // A new AdLoader2 is created and loaded on every resume, including on return from the
+        // A new AdLoader is created and loaded on every resume, including on return from the
         // background.
-        AdLoader2 adLoader = new AdLoader2(PanchangSubActivity.this);
+        AdLoader adLoader = new AdLoader(PanchangSubActivity.this);
         adLoader.load();
     }
 }

@@ -1,7 +1,7 @@
 package com.midanor.samvat.samvat
 
 import ads.AdShowListener
-import ads.AdLoader2
+import ads.AdLoader
 import ads.PremiumHelper
 
 import android.app.AlertDialog
@@ -166,7 +166,7 @@ class SearchActivity : BaseActivity(), PositionListener, AdShowListener {
 
     private fun requestPermission() {
         // Request code 101 comes back as reqCode in this activity's AdShowListener callbacks.
-        AdLoader2.loadAd(this, AdLoader2.DEFAULT_AD_TYPE, this, 101)
+        AdLoader.showRewardAd(this, AdLoader.DEFAULT_AD_TYPE, this, 101)
     }
 
     private fun applyWindowStyle() {
@@ -234,9 +234,9 @@ class SearchActivity : BaseActivity(), PositionListener, AdShowListener {
         // An ad loads only when the provider string matches the stored priority: 1 needs "Fb" and
         // 2 needs "Google". Any other combination shows the toast.
         if (PreferenceUtills.getInstance(CalendarApplication.getAppContext()).adPriority == 1 && showAd == "Fb")
-            AdLoader2.loadAd(this, showAd, this, reqCode)
+            AdLoader.showRewardAd(this, showAd, this, reqCode)
         else if (PreferenceUtills.getInstance(CalendarApplication.getAppContext()).adPriority == 2 && showAd == "Google")
-            AdLoader2.loadAd(this, showAd, this, reqCode)
+            AdLoader.showRewardAd(this, showAd, this, reqCode)
         else Toast.makeText(
             applicationContext,
             getString(StringIds2.adUnavailableMessage),

@@ -1,6 +1,6 @@
 package com.midanor.samvat.samvat;
 
-import ads.AdLoader2;
+import ads.AdLoader;
 import ads.FullAdListener;
 
 import android.content.res.Configuration;
@@ -73,7 +73,7 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Full
     @Override
     public void full_Ad_failed(String s) {
 
-        AdLoader2.handleFullAdFailure(getActivity(), s, this);
+        AdLoader.showFallbackFullAd(getActivity(), s, this);
 
     }
 
@@ -119,9 +119,9 @@ public class ShubMuhuruthFragment extends Fragment implements ClickHandler, Full
 
             // Priority 2 or 4 requests the "Fb" full ad; any other value requests "Google".
             if (preferenceValueAdPriority == 2 || preferenceValueAdPriority == 4)
-                AdLoader2.loadFullAd(requireActivity(), "Fb", this);
+                AdLoader.showFullAd(requireActivity(), "Fb", this);
             else
-                AdLoader2.loadFullAd(requireActivity(), "Google", this);
+                AdLoader.showFullAd(requireActivity(), "Google", this);
             adPendingCount = 0;
         }
     }

@@ -1,6 +1,6 @@
 package com.midanor.samvat.astrrology.astrologySubscription;
 
-import ads.AdLoader2;
+import ads.AdLoader;
 import ads.AdShowListener;
 
 import analytics.AdManager;
@@ -175,9 +175,9 @@ public class AstrologySubscriptionActivity extends BaseActivity implements View.
         }else if (v.getId() == ViewIds.reward_button) {
             analytics.logEvent(1, "astro_reward_button");
             if(Utility.isOnline(this)){
-                String sku = AdLoader2.rewardKey;
-                // The reward button passes AdLoader2.rewardKey as the sku, with request code 101.
-                AdLoader2.showRewardedAd(this, sku,this,101);
+                String sku = AdLoader.rewardKey;
+                // The reward button passes AdLoader.rewardKey as the sku, with request code 101.
+                AdLoader.showRewardAd(this, sku,this,101);
             }else {
                 showNetworkError();
             }
@@ -257,8 +257,8 @@ public class AstrologySubscriptionActivity extends BaseActivity implements View.
     public void launchPurchase(String sku, int requestCode) {
         // Being offline, or passing a sku equal to rewardKey, both lead to the internet-required
         // toast.
-        if(Utility.isOnline(this) && !sku.equals(AdLoader2.rewardKey)){
-            AdLoader2.showRewardedAd(this, sku,this,requestCode);
+        if(Utility.isOnline(this) && !sku.equals(AdLoader.rewardKey)){
+            AdLoader.showRewardAd(this, sku,this,requestCode);
         }else {
             Toast.makeText(getApplicationContext(), getString(StringIds.internet_required), Toast.LENGTH_SHORT).show();
         }

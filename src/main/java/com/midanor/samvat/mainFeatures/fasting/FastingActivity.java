@@ -28,7 +28,7 @@ import com.midanor.samvat.utills.LocaleHelper;
 import com.midanor.samvat.utills.PreferenceUtills;
 import com.midanor.samvat.utills.Utility;
 
-import ads.AdLoader2;
+import ads.AdLoader;
 import ads.FullAdListener;
 import app.binding.RecyclerViewBinding;
 
@@ -61,7 +61,7 @@ public class FastingActivity extends BaseActivity implements FullAdListener, Cli
 
     @Override
     public void full_Ad_failed(String adNetwork) {
-        AdLoader2.showFallback(this, adNetwork, this);
+        AdLoader.showFallbackFullAd(this, adNetwork, this);
     }
 
     @Override
@@ -179,9 +179,9 @@ public class FastingActivity extends BaseActivity implements FullAdListener, Cli
         if (++adCounter == 4) {
             int preferredAd = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority();
             if (preferredAd == 2 || preferredAd == 4) {
-                AdLoader2.show(this, "Fb", this);
+                AdLoader.showFullAd(this, "Fb", this);
             } else {
-                AdLoader2.show(this, "Google", this);
+                AdLoader.showFullAd(this, "Google", this);
             }
             adCounter = 0;
         }

@@ -196,9 +196,9 @@ public class HoroscopeActivity extends BaseActivity implements FullAdListener, A
 
         // Priority 2 or 4 shows the Facebook interstitial. Every other value shows Google's.
         if(priority == 2 || priority == 4)
-            ads.AdLoader2.showInterstitial(this,"Fb",this);
+            ads.AdLoader.showFullAd(this,"Fb",this);
         else
-            ads.AdLoader2.showInterstitial(this,"Google",this);
+            ads.AdLoader.showFullAd(this,"Google",this);
     }
 
     int adCounter = 0;
@@ -306,7 +306,7 @@ public class HoroscopeActivity extends BaseActivity implements FullAdListener, A
     @Override
     public void full_Ad_failed(String adType) {
         // When one network's interstitial fails, the fallback path is tried with the failed type.
-        ads.AdLoader2.showFallbackInterstitial(this,adType,this);
+        ads.AdLoader.showFallbackFullAd(this,adType,this);
     }
 
 

@@ -1,6 +1,6 @@
 package com.midanor.samvat.mainFeatures.shubMuhuruth;
 
-import ads.AdLoader2;
+import ads.AdLoader;
 import ads.FullAdListener;
 
 import android.annotation.SuppressLint;
@@ -386,8 +386,8 @@ public class ShubActivity extends BaseActivity
 
     @Override
     public void full_Ad_failed(String string) {
-        // Passes along the name of the network that failed so AdLoader2 can choose another.
-        AdLoader2.showFallbackFullAd(this, string, this);
+        // Passes along the name of the network that failed so AdLoader can choose another.
+        AdLoader.showFallbackFullAd(this, string, this);
     }
 
     /**
@@ -400,9 +400,9 @@ public class ShubActivity extends BaseActivity
             PreferenceUtills mPreferences = PreferenceUtills.getInstance(CalendarApplication.getAppContext());
             int priority = mPreferences.getAdPriority();
             if (priority == 2 || priority == 4) {
-                AdLoader2.showFullAd(this, "Fb", this);
+                AdLoader.showFullAd(this, "Fb", this);
             } else {
-                AdLoader2.showFullAd(this, "Google", this);
+                AdLoader.showFullAd(this, "Google", this);
             }
             clickCount_Ad = 0;
         }

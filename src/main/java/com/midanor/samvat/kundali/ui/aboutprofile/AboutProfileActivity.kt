@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ActivityAboutProfileBinding
-import ads.AdLoader2
+import ads.AdLoader
 import com.midanor.samvat.BaseActivity
 import com.midanor.samvat.kundali.ui.matchprofile.MatchProfileFragment
 import adapters.SuggestionPagerAdapter
@@ -160,19 +160,19 @@ class AboutProfileActivity : BaseActivity() {
         setupViewPager()
         LocaleHelper.onAttach(this)
 
-        AdLoader2(this).load()
+        AdLoader(this).load()
 
         setupWindow()
 
     }
 
     /**
-     * Also runs right after onCreate, so a new AdLoader2 loads on first start and again on every
+     * Also runs right after onCreate, so a new AdLoader loads on first start and again on every
      * return to the foreground.
      */
     override fun onResume() {
         super.onResume()
-        AdLoader2(this).load()
+        AdLoader(this).load()
 
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ActivityKundaliDashboardBinding
 import core.AppContainer
-import ads.AdLoader2
+import ads.AdLoader
 import com.midanor.samvat.BaseActivity
 import com.midanor.samvat.kundali.data.local.models.Profile
 import dashboard.DashboardActionListener
@@ -256,7 +256,7 @@ class KundaliDashBoardActivity : BaseActivity() , DashboardActionListener {
         // Click bindings in the layout call back into this activity through
         // DashboardActionListener.
         binding.listener = this
-        AdLoader2(this).load()
+        AdLoader(this).load()
         observeProfile()
         observeProfiles()
         setupBackButton()
@@ -275,7 +275,7 @@ class KundaliDashBoardActivity : BaseActivity() , DashboardActionListener {
         viewModel.loadCurrentProfile()
         viewModel.loadProfiles()
         // Runs after onCreate's load too, so the first start loads ads twice.
-        AdLoader2(this).load()
+        AdLoader(this).load()
     }
 
 

@@ -1,6 +1,6 @@
 package com.midanor.samvat.kundali.ui.horosocopedosha
 
-import ads.AdLoader2
+import ads.AdLoader
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -153,7 +153,7 @@ class HoroscopeDoshaActivity : BaseActivity() {
         super.onResume()
         // Runs on every resume, so an ad load starts each time the activity returns to the
         // foreground.
-        AdLoader2(this).load()
+        AdLoader(this).load()
     }
 
     private class PageChangeListener : ViewPager2.OnPageChangeCallback()

@@ -1,6 +1,6 @@
 package com.midanor.samvat.kundali.ui.matchprofile
 
-import ads.AdLoader2
+import ads.AdLoader
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -129,7 +129,7 @@ class MatchProfileActivity : BaseActivity(), MatchProfileListener {
         showProfileFragment()
         LocaleHelper.onAttach(this)
         // Loaded once per creation, not on each resume.
-        AdLoader2(this).load()
+        AdLoader(this).load()
         setupSystemBars()
     }
 

@@ -1,6 +1,6 @@
 package com.midanor.samvat.kundali.ui.profiles
 
-import ads.AdLoader2
+import ads.AdLoader
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Intent
@@ -48,7 +48,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
     lateinit var profile: Profile
     private val placeRequestCode = 100
     private val extraProfileKey = "profile"
-    lateinit var adSupportClass: AdLoader2
+    lateinit var adSupportClass: AdLoader
 
     private val viewModel: ProfileSelectionViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory { ViewModelModule.provideProfileSelectionViewModel() })
@@ -58,7 +58,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutIds2.activityAddProfile)
-        adSupportClass = AdLoader2(this)
+        adSupportClass = AdLoader(this)
         adSupportClass.load()
 
         with(binding) {
@@ -72,7 +72,7 @@ class AddProfileActivity : BaseActivity(), ClickHandler,
         resetTimeText()
         setupBackButton()
         LocaleHelper.onAttach(this)
-        AdLoader2(this).load()
+        AdLoader(this).load()
         setupWindowInsets()
     }
 

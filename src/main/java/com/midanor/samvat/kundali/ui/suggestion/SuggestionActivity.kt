@@ -1,7 +1,7 @@
 package com.midanor.samvat.kundali.ui.suggestion
 
 import adapters.SuggestionPagerAdapter
-import ads.AdLoader2
+import ads.AdLoader
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -64,7 +64,7 @@ class SuggestionActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        AdLoader2(this).load()
+        AdLoader(this).load()
 
     }
     private fun setupWindow() {

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  * methods then try the other network. Rewarded ads load when asked for and report to the screen's
  * AdShowListener.
  */
-public class AdLoader2 {
+public class AdLoader {
     public static final String GOOGLE = "Google";
     public static final String FB = "Fb";
     public static final String PRIMARY_NETWORK = GOOGLE;
@@ -46,7 +46,7 @@ public class AdLoader2 {
 
     private final Context context;
 
-    public AdLoader2(Context context) {
+    public AdLoader(Context context) {
         this.context = context.getApplicationContext();
     }
 
@@ -174,63 +174,5 @@ public class AdLoader2 {
 
     private static String other(String network) {
         return FB.equals(network) ? GOOGLE : FB;
-    }
-
-    // The screens call the same three requests under these names.
-
-    public static void loadFullAd(Activity activity, String network, FullAdListener listener) {
-        showFullAd(activity, network, listener);
-    }
-
-    public static void show(Activity activity, String network, FullAdListener listener) {
-        showFullAd(activity, network, listener);
-    }
-
-    public static void showAd(Activity activity, String network, FullAdListener listener) {
-        showFullAd(activity, network, listener);
-    }
-
-    public static void showInterstitial(Activity activity, String network, FullAdListener listener) {
-        showFullAd(activity, network, listener);
-    }
-
-    public static void loadInterstitial(Activity activity, String network, FullAdListener listener) {
-        showFullAd(activity, network, listener);
-    }
-
-    public static void loadFallbackAd(Activity activity, String failedNetwork, FullAdListener listener) {
-        showFallbackFullAd(activity, failedNetwork, listener);
-    }
-
-    public static void retryFullAd(Activity activity, String failedNetwork, FullAdListener listener) {
-        showFallbackFullAd(activity, failedNetwork, listener);
-    }
-
-    public static void showFallback(Activity activity, String failedNetwork, FullAdListener listener) {
-        showFallbackFullAd(activity, failedNetwork, listener);
-    }
-
-    public static void reportFailure(Activity activity, String failedNetwork, FullAdListener listener) {
-        showFallbackFullAd(activity, failedNetwork, listener);
-    }
-
-    public static void showFallbackInterstitial(Activity activity, String failedNetwork, FullAdListener listener) {
-        showFallbackFullAd(activity, failedNetwork, listener);
-    }
-
-    public static void loadFallbackInterstitial(Activity activity, String failedNetwork, FullAdListener listener) {
-        showFallbackFullAd(activity, failedNetwork, listener);
-    }
-
-    public static void handleFullAdFailure(Activity activity, String failedNetwork, FullAdListener listener) {
-        showFallbackFullAd(activity, failedNetwork, listener);
-    }
-
-    public static void showRewardedAd(Activity activity, String network, AdShowListener listener, int requestCode) {
-        showRewardAd(activity, network, listener, requestCode);
-    }
-
-    public static void loadAd(Activity activity, String network, AdShowListener listener, int requestCode) {
-        showRewardAd(activity, network, listener, requestCode);
     }
 }

@@ -17,20 +17,20 @@ import org.robolectric.RobolectricTestRunner;
 
 /** With the ad stand-ins' "no fill", screens still move on and no reward is ever granted. */
 @RunWith(RobolectricTestRunner.class)
-public class AdLoader2Test {
+public class AdLoaderTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<String> calls = new ArrayList<>();
 
     @Test
     public void fullScreenAdWithoutFillFallsBackThenLetsTheScreenGoOn() {
-        new AdLoader2(activity).load();
+        new AdLoader(activity).load();
         idle();
         // As the screens do: a named failure goes to the fallback, an empty one means go on.
         FullAdListener screen = new FullAdListener() {
             @Override
             public void full_Ad_failed(String network) {
                 calls.add(network);
-                AdLoader2.loadFallbackAd(activity, network, this);
+                AdLoader.showFallbackFullAd(activity, network, this);
             }
 
             @Override
@@ -38,7 +38,7 @@ public class AdLoader2Test {
                 calls.add("closed");
             }
         };
-        AdLoader2.showFullAd(activity, "Fb", screen);
+        AdLoader.showFullAd(activity, "Fb", screen);
         idle();
         assertEquals(List.of("Fb", ""), calls);
     }
@@ -46,7 +46,7 @@ public class AdLoader2Test {
     @Test
     public void rewardRequestWithoutFillTriesTheOtherNetworkAndNeverRewards() {
         // MainActivity's callbacks: retry on the network named, stop once it is the primary one.
-        AdLoader2.showRewardAd(activity, AdLoader2.PRIMARY_NETWORK, new AdShowListener() {
+        AdLoader.showRewardAd(activity, AdLoader.PRIMARY_NETWORK, new AdShowListener() {
             @Override
             public void onRewardEarned(int requestCode) {
                 calls.add("reward " + requestCode);
@@ -55,8 +55,8 @@ public class AdLoader2Test {
             @Override
             public void onRewardFailed(String network, int requestCode) {
                 calls.add(network);
-                if (!AdLoader2.PRIMARY_NETWORK.equals(network)) {
-                    AdLoader2.showRewardAd(activity, network, this, requestCode);
+                if (!AdLoader.PRIMARY_NETWORK.equals(network)) {
+                    AdLoader.showRewardAd(activity, network, this, requestCode);
                 }
             }
         }, 101);
@@ -65,7 +65,7 @@ public class AdLoader2Test {
 
         // AstrologySubscriptionActivity's names for the same callbacks are reached too.
         calls.clear();
-        AdLoader2.showRewardedAd(activity, AdLoader2.rewardKey, new AdShowListener() {
+        AdLoader.showRewardAd(activity, AdLoader.rewardKey, new AdShowListener() {
             @Override
             public void openHoroscope(int id) {
                 calls.add("reward " + id);
@@ -74,8 +74,8 @@ public class AdLoader2Test {
             @Override
             public void launchPurchase(String sku, int requestCode) {
                 calls.add(sku);
-                if (!sku.equals(AdLoader2.rewardKey)) {
-                    AdLoader2.showRewardedAd(activity, sku, this, requestCode);
+                if (!sku.equals(AdLoader.rewardKey)) {
+                    AdLoader.showRewardAd(activity, sku, this, requestCode);
                 }
             }
         }, 101);
