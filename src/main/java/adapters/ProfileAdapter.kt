@@ -16,7 +16,7 @@ import com.midanor.samvat.samvat.LayoutIds2
 class ProfileAdapter(private val selectable: Boolean) : RecyclerView.Adapter<ProfileAdapter.ProfileHolder>() {
 
     interface Listener {
-        fun onProfileSelected(place: Profile)
+        fun onProfileSelected(profile: Profile)
         fun openEditProfile(profile: Profile)
         fun showDeleteConfirmation(profile: Profile)
     }

@@ -1,7 +1,7 @@
 package ads;
 
 /**
- * What a screen hears back from AdLoader2 about a rewarded ad. The screens name the two callbacks
+ * What a screen hears back from AdLoader about a rewarded ad. The screens name the two callbacks
  * differently (onRewardEarned / setTomorrowAsValidDate / openHoroscope, and onRewardFailed / showAd
  * / launchPurchase); each name hands on to the next, so whichever one a screen overrides is called.
  */
@@ -11,11 +11,11 @@ public interface AdShowListener {
         setTomorrowAsValidDate(requestCode);
     }
 
-    default void setTomorrowAsValidDate(int reqCode) {
-        openHoroscope(reqCode);
+    default void setTomorrowAsValidDate(int requestCode) {
+        openHoroscope(requestCode);
     }
 
-    default void openHoroscope(int id) {
+    default void openHoroscope(int requestCode) {
     }
 
     /**
@@ -26,8 +26,8 @@ public interface AdShowListener {
         showAd(network, requestCode);
     }
 
-    default void showAd(String showAd, int reqCode) {
-        launchPurchase(showAd, reqCode);
+    default void showAd(String network, int requestCode) {
+        launchPurchase(network, requestCode);
     }
 
     default void launchPurchase(String sku, int requestCode) {

@@ -47,7 +47,7 @@ class ProfileListingActivity : BaseActivity(), ProfileAdapter.Listener {
         viewModel.loadProfiles()
     }
 
-    override fun onProfileSelected(place: Profile) {
+    override fun onProfileSelected(profile: Profile) {
     }
 
     override fun openEditProfile(profile: Profile) {

@@ -163,8 +163,8 @@ class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.Listener {
     }
 
 
-    override fun onProfileSelected(place: Profile) {
-        listener?.onProfileSelected(place)
+    override fun onProfileSelected(profile: Profile) {
+        listener?.onProfileSelected(profile)
         // With no listener set, a selection only closes the dialog.
         this.dismiss()
     }
