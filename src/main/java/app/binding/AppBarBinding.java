@@ -76,8 +76,8 @@ public class AppBarBinding extends RecyclerViewBinding  {
     }
 
     @Override
-    public void setHandler(@androidx.annotation.Nullable ClickHandler Handler) {
-        this.mHandler = Handler;
+    public void setHandler(@androidx.annotation.Nullable ClickHandler handler) {
+        this.mHandler = handler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -112,14 +112,14 @@ public class AppBarBinding extends RecyclerViewBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ClickHandler Handler = this.mHandler;
+        ClickHandler handler = this.mHandler;
 
         // The mask 0x6 covers a handler change or a full refresh. A tab change alone (0x1) does
         // not push the handler again.
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // read tabs.setHandler(handler)
-                tabsView.setHandler(Handler);
+                tabsView.setHandler(handler);
         }
         // batch finished
         executeBindingsOn(tabsView);

@@ -62,8 +62,8 @@ public class ClickBindingImpl extends ClickBindingBase implements ClickDispatchL
     }
 
     @Override
-    public void setHandler(@androidx.annotation.Nullable ClickHandler Handler) {
-        this.handler = Handler;
+    public void setHandler(@androidx.annotation.Nullable ClickHandler handler) {
+        this.handler = handler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,12 +96,12 @@ public class ClickBindingImpl extends ClickBindingBase implements ClickDispatchL
     public final void onClick(int sourceId, android.view.View view) {
         // Copied once so the null check and the call use the same reference. A null handler turns
         // the click into a no-op.
-        ClickHandler Handler = this.handler;
+        ClickHandler handler = this.handler;
         // localize variables for thread safety
-        // Handler != null
-        if (Handler != null) {
-            // Handler.onClick(view)
-            Handler.onClick(view);
+        // handler != null
+        if (handler != null) {
+            // handler.onClick(view)
+            handler.onClick(view);
         }
     }
 }

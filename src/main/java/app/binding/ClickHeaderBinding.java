@@ -38,5 +38,5 @@ public abstract class ClickHeaderBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setHandler (@androidx.annotation.Nullable ClickHandler Handler);
+    public abstract void setHandler (@androidx.annotation.Nullable ClickHandler handler);
 }

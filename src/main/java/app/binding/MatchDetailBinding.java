@@ -27,7 +27,7 @@ public abstract class MatchDetailBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setDetail (@androidx.annotation.Nullable MatchDetailReport Detail);
+    public abstract void setDetail (@androidx.annotation.Nullable MatchDetailReport detail);
 
     @androidx.annotation.NonNull
     public static MatchDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,

@@ -40,5 +40,5 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     /**
      * The AppBarBinding implementation stores the handler, marks it dirty and requests a rebind.
      */
-    public abstract void setHandler (@androidx.annotation.Nullable ClickHandler Handler);
+    public abstract void setHandler (@androidx.annotation.Nullable ClickHandler handler);
 }

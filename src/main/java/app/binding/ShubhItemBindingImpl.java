@@ -65,11 +65,11 @@ public class ShubhItemBindingImpl extends ShubItemBinding  {
     }
 
     @Override
-    public void setBean(@androidx.annotation.Nullable ShubMuhuruthBean Bean) {
+    public void setBean(@androidx.annotation.Nullable ShubMuhuruthBean bean) {
         // Registers the new bean as observed field 0, so its change notifications reach
         // onFieldChange.
-        updateRegistration(0, Bean);
-        this.bean = Bean;
+        updateRegistration(0, bean);
+        this.bean = bean;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class ShubhItemBindingImpl extends ShubItemBinding  {
         }
         return false;
     }
-    private boolean onBeanChanged(ShubMuhuruthBean Bean, int fieldId) {
+    private boolean onBeanChanged(ShubMuhuruthBean bean, int fieldId) {
         switch (fieldId) {
             // Field id 0 marks the whole bean dirty. Any other id returns false and schedules
             // nothing.
@@ -113,21 +113,21 @@ public class ShubhItemBindingImpl extends ShubItemBinding  {
         java.util.List<java.lang.String> beanTithi = null;
         java.util.List<java.lang.String> beanNakshatra = null;
         java.util.List<java.lang.String> beanMuhurat = null;
-        ShubMuhuruthBean Bean = this.bean;
+        ShubMuhuruthBean bean = this.bean;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                if (Bean != null) {
+                if (bean != null) {
                     // read bean.week
-                    beanWeek = Bean.getWeek();
+                    beanWeek = bean.getWeek();
                     // read bean.day
-                    beanDay = Bean.getDay();
+                    beanDay = bean.getDay();
                     // read bean.tithi
-                    beanTithi = Bean.getTithi();
+                    beanTithi = bean.getTithi();
                     // read bean.nakshatra
-                    beanNakshatra = Bean.getNakshatra();
+                    beanNakshatra = bean.getNakshatra();
                     // read bean.muhurat
-                    beanMuhurat = Bean.getMuhurat();
+                    beanMuhurat = bean.getMuhurat();
                 }
         }
         // batch finished
