@@ -4,7 +4,7 @@ import com.midanor.samvat.bakthi_affiliate.data.UIModel
 
 /** Answer of AffiliateViewModel.fetchProducts, on the main thread. */
 interface AffiliateListCallback {
-    fun onFailure(s: String?)
+    fun onFailure(message: String?)
 
-    fun onSuccess(arrayList: ArrayList<UIModel>?)
+    fun onSuccess(products: ArrayList<UIModel>?)
 }

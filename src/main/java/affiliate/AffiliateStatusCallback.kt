@@ -2,7 +2,7 @@ package affiliate
 
 /** Answer of AffiliateViewModel.fetchAffiliateStatus, on a background thread. */
 interface AffiliateStatusCallback {
-    fun onFailure(s: String?)
+    fun onFailure(message: String?)
 
-    fun onResult(data: Boolean)
+    fun onResult(amazonAffiliate: Boolean)
 }
