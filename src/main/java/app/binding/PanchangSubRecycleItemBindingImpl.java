@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.midanor.samvat.samvat.R;
 
-public class PanchangSubRecycleItemBindingImpl extends PanchangSubRecycleItemBinding2 {
+public class PanchangSubRecycleItemBindingImpl extends PanchangSubRecycleItemBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 

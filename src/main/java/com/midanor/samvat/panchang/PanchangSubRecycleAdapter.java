@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.midanor.samvat.samvat.LayoutIds2;
 
-import app.binding.PanchangSubRecycleItemBinding2;
+import app.binding.PanchangSubRecycleItemBinding;
 
 import java.util.List;
 
@@ -66,14 +66,14 @@ public class PanchangSubRecycleAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PanchangSubRecycleItemBinding2 itemListBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),LayoutIds2.panchang_sub_recycle_item, parent, false);
+        PanchangSubRecycleItemBinding itemListBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),LayoutIds2.panchang_sub_recycle_item, parent, false);
         return new AdapterHolder(itemListBinding);
     }
 
     static class AdapterHolder extends RecyclerView.ViewHolder {
-        PanchangSubRecycleItemBinding2 binding;
+        PanchangSubRecycleItemBinding binding;
 
-        AdapterHolder(PanchangSubRecycleItemBinding2 binding) {
+        AdapterHolder(PanchangSubRecycleItemBinding binding) {
             super(binding.getRoot());
             this.binding =binding;
         }
