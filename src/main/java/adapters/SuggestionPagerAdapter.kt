@@ -26,8 +26,6 @@ class SuggestionPagerAdapter(private val activity: FragmentActivity) : FragmentS
         this.items = items
     }
 
-    fun setTitles(titles: List<String>) = setItems(titles)
-
     fun setProfiles(male: Profile?, female: Profile?) {
         this.male = male
         this.female = female

@@ -48,7 +48,7 @@ class MatchProfileTabsFragment : Fragment() {
         mAdapter = SuggestionPagerAdapter(activity)
         val categories = resources.getStringArray(LayoutIds.matchTabTitles)
         mAdapter.setProfiles(maleProfile, femaleProfile)
-        mAdapter.setTitles(categories.toList())
+        mAdapter.setItems(categories.toList())
         binding.viewPager.adapter = mAdapter
         // One page is kept alive on each side of the current page.
         binding.viewPager.offscreenPageLimit = 1
