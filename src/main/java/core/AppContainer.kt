@@ -38,7 +38,3 @@ class AppContainer(context: Context) {
             get() = container ?: AppContainer(CalendarApplication.getAppContext()).also { container = it }
     }
 }
-
-object Injector {
-    fun provideProfileSelectionViewModel() = AppContainer.instance.profileSelectionViewModel()
-}

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.midanor.samvat.kundali.data.local.models.Profile
 import com.midanor.samvat.samvat.R
 import com.midanor.samvat.utills.Utility
-import core.Injector
+import base.ViewModelModule
 import app.binding.ProfileSelectionBinding
 import factory.ViewModelFactory
 import viewmodel.ProfileSelectionViewModel
@@ -40,7 +40,7 @@ class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.Listener {
 
 
     private val viewModel: ProfileSelectionViewModel by lazy {
-        ViewModelProvider(this, ViewModelFactory { Injector.provideProfileSelectionViewModel() })
+        ViewModelProvider(this, ViewModelFactory { ViewModelModule.provideProfileSelectionViewModel() })
             .get(ProfileSelectionViewModel::class.java)
     }
 
