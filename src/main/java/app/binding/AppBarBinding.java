@@ -93,7 +93,7 @@ public class AppBarBinding extends RecyclerViewBinding  {
         }
         return false;
     }
-    private boolean onTabsChanged(TabsBinding Tabs, int fieldId) {
+    private boolean onTabsChanged(TabsBinding tabs, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
