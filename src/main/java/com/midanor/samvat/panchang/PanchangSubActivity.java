@@ -15,7 +15,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import ads.AdLoader2;
+import ads.AdLoader;
 
 import com.midanor.samvat.BaseActivity;
 import com.midanor.samvat.ClickHandler;
@@ -110,8 +110,8 @@ public class PanchangSubActivity extends BaseActivity implements ClickHandler {
     @Override
     protected void onResume() {
         super.onResume();
-        // A new AdLoader2 is created and loaded on every resume, including on return from the
+        // A new AdLoader is created and loaded on every resume, including on return from the
         // background.
-        new AdLoader2(PanchangSubActivity.this).load();
+        new AdLoader(PanchangSubActivity.this).load();
     }
 }

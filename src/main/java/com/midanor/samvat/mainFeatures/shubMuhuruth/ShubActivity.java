@@ -1,6 +1,6 @@
 package com.midanor.samvat.mainFeatures.shubMuhuruth;
 
-import ads.AdLoader2;
+import ads.AdLoader;
 import ads.FullAdListener;
 
 import android.annotation.SuppressLint;
@@ -386,8 +386,8 @@ public class ShubActivity extends BaseActivity
 
     @Override
     public void full_Ad_failed(String adNetwork) {
-        // Passes along the name of the network that failed so AdLoader2 can choose another.
-        AdLoader2.showFallbackFullAd(this, adNetwork, this);
+        // Passes along the name of the network that failed so AdLoader can choose another.
+        AdLoader.showFallbackFullAd(this, adNetwork, this);
     }
 
     /**
@@ -399,9 +399,9 @@ public class ShubActivity extends BaseActivity
         if (clickCount_Ad == 4) {
             int priority = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getAdPriority();
             if (priority == 2 || priority == 4) {
-                AdLoader2.showFullAd(this, "Fb", this);
+                AdLoader.showFullAd(this, "Fb", this);
             } else {
-                AdLoader2.showFullAd(this, "Google", this);
+                AdLoader.showFullAd(this, "Google", this);
             }
             clickCount_Ad = 0;
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.midanor.samvat.kundali.data.local.models.Profile
 import com.midanor.samvat.samvat.R
 import com.midanor.samvat.utills.Utility
-import core.Injector
+import base.ViewModelModule
 import app.binding.ProfileSelectionBinding
 import factory.ViewModelFactory
 import viewmodel.ProfileSelectionViewModel
@@ -40,7 +40,7 @@ class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.Listener {
 
 
     private val viewModel: ProfileSelectionViewModel by lazy {
-        ViewModelProvider(this, ViewModelFactory { Injector.provideProfileSelectionViewModel() })
+        ViewModelProvider(this, ViewModelFactory { ViewModelModule.provideProfileSelectionViewModel() })
             .get(ProfileSelectionViewModel::class.java)
     }
 
@@ -159,8 +159,8 @@ class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.Listener {
     }
 
 
-    override fun onProfileSelected(place: Profile) {
-        listener?.onProfileSelected(place)
+    override fun onProfileSelected(profile: Profile) {
+        listener?.onProfileSelected(profile)
         // With no listener set, a selection only closes the dialog.
         this.dismiss()
     }
