@@ -43,7 +43,7 @@ public class CalendarRepository {
      * Removes the emoji mark stored for the day.
      */
     public void deleteEmoji(android.content.Context context, int day, int month, int year, int emoji) {
-        EmojiDatabase.getInstance(context).emojiDao().updateEmoji(day, month, year, emoji);
+        EmojiDatabase.getInstance(context).emojiDao().deleteEmoji(day, month, year, emoji);
     }
 
     public void insertEmoji(android.content.Context context, EmojiBean emojiBean) {

@@ -15,7 +15,7 @@ public interface EmojiDao {
      * Removes the given emoji mark from the day.
      */
     @Query("DELETE FROM emoji WHERE day = :day AND month = :month AND year = :year AND emoji = :emoji")
-    void updateEmoji(int day, int month, int year, int emoji);
+    void deleteEmoji(int day, int month, int year, int emoji);
 
     @Query("SELECT * FROM emoji WHERE month = :month AND year = :year")
     List<EmojiBean> getEmojis(int month, int year);
